@@ -1,0 +1,31 @@
+package app.camera;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collections.EmptyList;
+import collections.ListFactory;
+
+public abstract class IterableUtilsKt extends SequenceBase {
+    /**
+     * Returns the shared EmptyList for no items, a one-item list for one, and a new ArrayList
+     * otherwise.
+     */
+    public static List toList(ItemSequence sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return ListFactory.listOf(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        do {
+            arrayList.add(it.next());
+        } while (it.hasNext());
+        return arrayList;
+    }
+}

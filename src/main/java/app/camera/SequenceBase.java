@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Has no members; IterableUtilsKt extends it.
+ */
+public abstract class SequenceBase {
+}

@@ -1,0 +1,28 @@
+package app.camera;
+
+import java.util.Iterator;
+
+import functions.Function0;
+import functions.Function1;
+
+import provider.NextItemFunction;
+
+public final class SourceSequence implements ItemSequence {
+    public final Function0 source;
+    public final Function1 mapper;
+
+    /**
+     * The source is always the shared NextItemFunction instance; only the mapper differs between
+     * instances.
+     */
+    public SourceSequence(CameraXLambda mapper) {
+        NextItemFunction next = NextItemFunction.INSTANCE;
+        this.source = next;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SourceIterator(this);
+    }
+}

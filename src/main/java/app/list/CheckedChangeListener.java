@@ -1,0 +1,44 @@
+package app.list;
+
+import android.widget.CompoundButton;
+
+import app.items.SwitchItem;
+
+import com.google.android.material.chip.Chip;
+
+import w3.Intrinsics;
+
+/**
+ * Mode 0 forwards a switch change to the SwitchItem's callback; any other mode relays a Chip's
+ * change to its own listener in U.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+
+    public final Object target;
+
+    public CheckedChangeListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0:
+                SwitchItem switchItem = (SwitchItem) this.target;
+                Intrinsics.e(switchItem, "$item");
+                // The new state is passed boxed to the callback.
+                switchItem.onCheckedChange.invoke(Boolean.valueOf(z));
+                break;
+            default:
+                Chip chip = (Chip) this.target;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.U;
+                // U may be unset, in which case the change is dropped without error.
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.list;
+
+import J0.H_2;
+import J0.g0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.items.ImageItem;
+import app.items.SwitchItem;
+
+import com.google.android.material.datepicker.n_2;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import java.util.List;
+
+import w3.Intrinsics;
+
+/**
+ * Backs two lists: mode 0 binds ImageItem rows and any other mode binds SwitchItem rows, so items
+ * must hold only the matching type.
+ */
+public final class ItemAdapter extends H_2 {
+    public final int mode;
+
+    public final List items;
+
+    public ItemAdapter(int mode, List items) {
+        this.mode = mode;
+        this.items = items;
+    }
+
+    @Override // J0.H_2
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // J0.H_2
+    public final void c(g0_2 holder, int position) {
+        switch (this.mode) {
+            case 0:
+                ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
+                // The unchecked casts here and below throw if holder or item doesn't match this
+                // adapter's mode.
+                Object obj = this.items.get(position);
+                ImageItem imageItem = (ImageItem) obj;
+                int iconRes = imageItem.iconRes;
+                imageItemViewHolder.icon.setImageResource(iconRes);
+                imageItemViewHolder.title.setText(imageItem.title);
+                ImageView imageView = imageItemViewHolder.badge;
+                Integer num = imageItem.badgeRes;
+                int visibility;
+                // Rows are recycled, so the badge is explicitly shown or hidden; skipping
+                // visibility 8 for a null badge would leave the previous row's image.
+                if (num != null) {
+                    imageView.setImageResource(num.intValue());
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                imageView.setVisibility(visibility);
+                holder.a.setOnClickListener(new n_2(1, imageItem));
+                return;
+            default:
+                SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;
+                Object obj2 = this.items.get(position);
+                SwitchItem switchItem = (SwitchItem) obj2;
+                switchViewHolder.icon.setImageResource(switchItem.iconRes);
+                switchViewHolder.title.setText(switchItem.title);
+                MaterialSwitch materialSwitch = switchViewHolder.toggle;
+                // The checked state is set before the new listener is attached, so this set still
+                // reaches the previous row's listener if one remains.
+                materialSwitch.setChecked(switchItem.checked);
+                materialSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0, switchItem));
+                return;
+        }
+    }
+
+    @Override // J0.H_2
+    public final g0_2 d(ViewGroup viewGroup) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.e(viewGroup, "parent");
+                // The layout is inflated with attachToRoot false, as RecyclerView attaches rows
+                // itself.
+                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492914, viewGroup, false);
+                Intrinsics.b(viewInflate);
+                return new ImageItemViewHolder(viewInflate);
+            default:
+                Intrinsics.e(viewGroup, "parent");
+                View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492975, viewGroup, false);
+                Intrinsics.b(viewInflate2);
+                return new SwitchViewHolder(viewInflate2);
+        }
+    }
+
+    /**
+     * Only valid for mode 0 and a mutable list; the insert notification uses the new last index,
+     * e.g. size 4 notifies 3.
+     */
+    public void addItem(ImageItem item) {
+        this.items.add(item);
+        this.a.b(this.items.size() - 1);
+    }
+}

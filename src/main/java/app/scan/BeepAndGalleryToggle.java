@@ -1,0 +1,69 @@
+package app.scan;
+
+import app.wrapper.TaggedWrapper;
+
+import com.zennevel.quickscan.SettingsActivity;
+
+import m3.Unit;
+
+import t2.j_2;
+
+import v3.Function1;
+
+import w3.Intrinsics;
+import w3.Lambda;
+
+import android.content.SharedPreferences;
+import android.media.ToneGenerator;
+
+/**
+ * Mode 0 stores the scan-beep setting and previews it; any other mode stores the gallery-picker
+ * setting and shows a snackbar.
+ */
+public final class BeepAndGalleryToggle extends Lambda implements Function1 {
+    public final int mode;
+
+    public final TaggedWrapper prefs;
+    public final SettingsActivity activity;
+
+    public BeepAndGalleryToggle(TaggedWrapper taggedWrapper, SettingsActivity settingsActivity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.prefs = taggedWrapper;
+        this.activity = settingsActivity;
+    }
+
+    @Override // v3.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+        boolean beepEnabled = ((Boolean) obj).booleanValue();
+        TaggedWrapper taggedWrapper = this.prefs;
+        taggedWrapper.putBoolean2("beep_on_scan", beepEnabled);
+        if (beepEnabled) {
+            // Play a short beep as a preview once the setting is stored
+            SettingsActivity settingsActivity = this.activity;
+            Intrinsics.e(settingsActivity, "context");
+            // The beep is gated on what "SettingsPrefs" holds after the write, so this only sounds
+            // if prefs writes to that same file.
+            SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("SettingsPrefs", 0);
+            Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+            if (sharedPreferences.getBoolean("beep_on_scan", false)) {
+                // A new ToneGenerator is made on every enable, and the beep plays only when the
+                // switch turns on, never on turning off.
+                new ToneGenerator(3, 100).startTone(37, 100);
+            }
+        }
+        return Unit.c;
+            default:
+        boolean galleryEnabled = ((Boolean) obj).booleanValue();
+        TaggedWrapper taggedWrapper2 = this.prefs;
+        taggedWrapper2.putBoolean2("pick_from_gallery", galleryEnabled);
+        // Both branches take the same content view; only the message text depends on the new
+        // value.
+        j_2 snackbar = j_2.f(galleryEnabled ? this.activity.findViewById(android.R.id.content) : this.activity.findViewById(android.R.id.content), galleryEnabled ? "Pick from gallery icon added on the scanner" : "Pick from gallery icon removed on the scanner");
+        snackbar.g();
+        return Unit.c;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.scan;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zennevel.quickscan.MainActivity;
+
+import snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public DialogClickHandler(MainActivity mainActivity, int i) {
+        super();
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2;
+        int i3;
+        MainActivity mainActivity;
+        MainActivity mainActivity2;
+        // Modes 0, 1 and the default all dismiss and restart the camera; only mode 2 differs.
+        switch (this.mode) {
+            case 0:
+                i2 = MainActivity.DEFAULT_STATE;
+                mainActivity = this.activity;
+                {
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                    dialogInterface.dismiss();
+                    mainActivity.startCamera();
+                    return;
+                }
+            case 1:
+                i2 = MainActivity.DEFAULT_STATE;
+                mainActivity = this.activity;
+
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                dialogInterface.dismiss();
+                mainActivity.startCamera();
+                return;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                i3 = MainActivity.DEFAULT_STATE;
+                {
+                    Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
+                    dialogInterface.dismiss();
+                    try {
+                        mainActivity2 = mainActivity3;
+                        // Opens this app's own details page in system settings so the user can
+                        // grant the denied permission.
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", mainActivity3.getPackageName(), null));
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        intent.setFlags(268435456);
+                        mainActivity2.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Snackbar.make(mainActivity3.findViewById(android.R.id.content), "Unable to open settings. Please grant permission manually.").show();
+                        return;
+                    }
+                }
+            default:
+                i2 = MainActivity.DEFAULT_STATE;
+                mainActivity = this.activity;
+
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                dialogInterface.dismiss();
+                mainActivity.startCamera();
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.scan;
+
+import focus.MeteringAction;
+
+import android.graphics.PointF;
+import android.util.Rational;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.view.PreviewView;
+
+import com.zennevel.quickscan.MainActivity;
+
+import widget.TapDetector;
+import kotlin.jvm.internal.Intrinsics;
+import camera.MeteringPointFactory;
+import camera.MeteringPointParams;
+
+public final class TouchHandler implements View.OnTouchListener {
+    public final int mode;
+    public final Object target;
+
+    public TouchHandler(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean z = true;
+        boolean z2 = false;
+        Object obj = this.target;
+        // Mode 0 focuses the camera on a tapped point; any other mode feeds a TapDetector.
+        switch (this.mode) {
+            case 0:
+                int i = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity = (MainActivity) obj;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Action 0 is ACTION_DOWN; other events are not consumed.
+                if (motionEvent.getAction() == 0) {
+                    PreviewView previewView = mainActivity.previewView;
+                    if (previewView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("previewView");
+                        throw null;
+                    }
+                    MeteringPointFactory meteringPointFactory = previewView.getMeteringPointFactory();
+                    Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
+                    PointF createPoint = meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY());
+                    float f = createPoint.x;
+                    float f2 = createPoint.y;
+                    Rational rational = meteringPointFactory.defaultAspectRatio;
+                    MeteringPointParams meteringPoint = new MeteringPointParams();
+                    meteringPoint.x = f;
+                    meteringPoint.y = f2;
+                    // The metering region is 15% of the preview's size around the touch point.
+                    meteringPoint.size = 0.15f;
+                    meteringPoint.aspectRatio = rational;
+                    MeteringAction meteringAction = new MeteringAction(meteringPoint);
+                    MeteringAction action = new MeteringAction(meteringAction);
+                    LifecycleCamera lifecycleCamera = mainActivity.camera;
+                    if (lifecycleCamera == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("camera");
+                        throw null;
+                    }
+                    lifecycleCamera.cameraInternal.cameraControl.startFocusAndMetering(action);
+                    // Called so accessibility services see the touch as a click.
+                    view.performClick();
+                } else {
+                    z = z2;
+                }
+                return z;
+            default:
+                TapDetector tapDetector = (TapDetector) obj;
+                // Action 1 is ACTION_UP, so only finger lifts count as taps.
+                if (motionEvent.getAction() != 1) {
+                    return false;
+                }
+                long elapsed = System.currentTimeMillis() - tapDetector.lastTapTime;
+                // More than 300 ms since the last tap, or a clock that went backwards, disarms the
+                // detector before this tap is reported.
+                if (elapsed < 0 || elapsed > 300) {
+                    tapDetector.armed = false;
+                }
+                tapDetector.onTap();
+                tapDetector.armed = true;
+                tapDetector.lastTapTime = System.currentTimeMillis();
+                // Always returns false, so the view still gets the event after tap handling.
+                return z2;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package e2;
+
+import J0.ItemDecoration;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Draws one line per entry in b across the carousel's current bounds, vertically when E0() is true
+ * and horizontally otherwise.
+ */
+public final class a_2 extends ItemDecoration {
+    public final Paint a = new Paint();
+    /**
+     * b is an unmodifiable wrapper around an empty list that nothing else can reach, so the loop
+     * in c never runs.
+     */
+    public final List b = Collections.unmodifiableList(new ArrayList());
+
+    public a_2() {
+        this.a.setStrokeWidth(5.0f);
+        this.a.setColor(-65281);
+    }
+
+    @Override // J0.ItemDecoration
+    public final void c(Canvas canvas, RecyclerView recyclerView) {
+        // The stroke width set in the constructor is replaced here by a dimension resource on
+        // every draw.
+        this.a.setStrokeWidth(recyclerView.getResources().getDimension(2131099885));
+        for (c_2 entry : (List<c_2>) this.b) {
+            entry.getClass();
+            this.a.setColor(e0.c_2.b(0.0f, -65281, -16776961));
+            // The layout manager is cast to CarouselLayoutManager, so this decoration only works
+            // on a carousel-backed RecyclerView.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
+                float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
+                float bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+                entry.getClass();
+                canvas.drawLine(0.0f, top, 0.0f, bottom, this.a);
+            } else {
+                float left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
+                float right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                entry.getClass();
+                canvas.drawLine(left, 0.0f, right, 0.0f, this.a);
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package e2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * a is fixed at construction; b picks which branch every getter takes, and any value other than 0
+ * takes the default branch.
+ */
+public final class b_2 {
+
+    public final int a;
+
+    public int b;
+
+    public CarouselLayoutManager c;
+
+    public b_2(CarouselLayoutManager layoutManager, int b) {
+        // a is set to the opposite of b
+        this(b == 1 ? 0 : 1);
+        this.b = b;
+        this.c = layoutManager;
+    }
+
+    public b_2(int a) {
+        this.a = a;
+    }
+
+    public final int a() {
+        switch (this.b) {
+            case 0:
+                return this.c.o;
+            default:
+                CarouselLayoutManager layoutManager = this.c;
+                // In the non-zero mode, a() is o minus D(), while mode 0 returns o unchanged.
+                return layoutManager.o - layoutManager.D();
+        }
+    }
+
+    public final int b() {
+        switch (this.b) {
+            case 0:
+                return this.c.E();
+            default:
+                return 0;
+        }
+    }
+
+    public final int c() {
+        switch (this.b) {
+            case 0:
+                CarouselLayoutManager layoutManager = this.c;
+                return layoutManager.n - layoutManager.F();
+            default:
+                return this.c.n;
+        }
+    }
+
+    public final int d() {
+        switch (this.b) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager layoutManager = this.c;
+                // Returns n only when F0() is true, otherwise 0.
+                return layoutManager.F0() ? layoutManager.n : 0;
+        }
+    }
+
+    public final int e() {
+        return this.b == 0 ? 0 : this.c.G();
+    }
+}
