@@ -1,6 +1,6 @@
 package e2;
 
-import J0.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,14 +14,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Draws one line per entry in b across the carousel's current bounds, vertically when E0() is true
+ * Draws one line per entry in b across the carousel's current bounds, vertically when horizontal
  * and horizontally otherwise.
  */
 public final class a_2 extends ItemDecoration {
     public final Paint a = new Paint();
     /**
      * b is an unmodifiable wrapper around an empty list that nothing else can reach, so the loop
-     * in c never runs.
+     * in onDrawOver never runs.
      */
     public final List b = Collections.unmodifiableList(new ArrayList());
 
@@ -30,8 +30,8 @@ public final class a_2 extends ItemDecoration {
         this.a.setColor(-65281);
     }
 
-    @Override // J0.ItemDecoration
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    @Override
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         // The stroke width set in the constructor is replaced here by a dimension resource on
         // every draw.
         this.a.setStrokeWidth(recyclerView.getResources().getDimension(2131099885));
@@ -40,14 +40,14 @@ public final class a_2 extends ItemDecoration {
             this.a.setColor(e0.c_2.b(0.0f, -65281, -16776961));
             // The layout manager is cast to CarouselLayoutManager, so this decoration only works
             // on a carousel-backed RecyclerView.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
-                float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
-                float bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).canScrollHorizontally()) {
+                float top = recyclerView.getLayoutManager().getPaddingTop();
+                float bottom = recyclerView.getLayoutManager().getHeight() - recyclerView.getLayoutManager().getPaddingBottom();
                 entry.getClass();
                 canvas.drawLine(0.0f, top, 0.0f, bottom, this.a);
             } else {
-                float left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
-                float right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                float left = recyclerView.getLayoutManager().getPaddingLeft();
+                float right = recyclerView.getLayoutManager().getWidth() - recyclerView.getLayoutManager().getPaddingRight();
                 entry.getClass();
                 canvas.drawLine(left, 0.0f, right, 0.0f, this.a);
             }

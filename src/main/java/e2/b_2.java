@@ -28,18 +28,18 @@ public final class b_2 {
     public final int a() {
         switch (this.b) {
             case 0:
-                return this.c.o;
+                return this.c.getHeight();
             default:
                 CarouselLayoutManager layoutManager = this.c;
-                // In the non-zero mode, a() is o minus D(), while mode 0 returns o unchanged.
-                return layoutManager.o - layoutManager.D();
+                // In the non-zero mode, a() is the height minus bottom padding, while mode 0 returns the height.
+                return layoutManager.getHeight() - layoutManager.getPaddingBottom();
         }
     }
 
     public final int b() {
         switch (this.b) {
             case 0:
-                return this.c.E();
+                return this.c.getPaddingLeft();
             default:
                 return 0;
         }
@@ -49,9 +49,9 @@ public final class b_2 {
         switch (this.b) {
             case 0:
                 CarouselLayoutManager layoutManager = this.c;
-                return layoutManager.n - layoutManager.F();
+                return layoutManager.getWidth() - layoutManager.getPaddingRight();
             default:
-                return this.c.n;
+                return this.c.getWidth();
         }
     }
 
@@ -61,12 +61,12 @@ public final class b_2 {
                 return 0;
             default:
                 CarouselLayoutManager layoutManager = this.c;
-                // Returns n only when F0() is true, otherwise 0.
-                return layoutManager.F0() ? layoutManager.n : 0;
+                // Returns the width only in a right-to-left layout, otherwise 0.
+                return layoutManager.getLayoutDirection() == 1 ? layoutManager.getWidth() : 0;
         }
     }
 
     public final int e() {
-        return this.b == 0 ? 0 : this.c.G();
+        return this.b == 0 ? 0 : this.c.getPaddingTop();
     }
 }

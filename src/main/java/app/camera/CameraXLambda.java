@@ -10,17 +10,17 @@ import camerautil.ContextUtil;
 
 import com.zennevel.quickscan.ResultActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import prefs.PrefManager;
+import app.wrapper.TaggedWrapper;
 
 import provider.NextItemFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function whose body is selected by {@code kind}.
@@ -68,7 +68,7 @@ public final class CameraXLambda extends Lambda implements Function1 {
                     // Any kind other than 0 to 2 takes receiver as a ResultActivity and saves the
                     // flag under "url_warning"; prefManager must be set first.
                     boolean enabled = (Boolean) p;
-                    PrefManager prefManager = ((ResultActivity) receiver).prefManager;
+                    TaggedWrapper prefManager = ((ResultActivity) receiver).prefManager;
                     if (prefManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                         throw null;

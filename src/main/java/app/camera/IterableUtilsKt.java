@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyList;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class IterableUtilsKt extends SequenceBase {
     /**
@@ -19,7 +19,7 @@ public abstract class IterableUtilsKt extends SequenceBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return ListFactory.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -2,8 +2,8 @@ package app.camera;
 
 import java.util.Iterator;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import provider.NextItemFunction;
 

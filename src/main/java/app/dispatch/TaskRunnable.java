@@ -5,7 +5,7 @@ import dispatch.Logger;
 
 import queue.TaskQueue;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import analytics.ConsentStatus;
 import analytics.ServiceStatus;
@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         ((Runnable) this.arg).run();
                     } catch (Throwable th) {
-                        Logger.handleException(EmptyContext.INSTANCE, th);
+                        Logger.handleException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     queue = (TaskQueue) this.target;
                     Runnable next = queue.poll();
@@ -947,7 +947,7 @@ public final class TaskRunnable implements Runnable {
                 // operations are skipped.
                 if (pending.contains(operation)) {
                     int state = operation.a;
-                    ViewStates.apply(operation.c.q0, state);
+                    ViewStates.apply(operation.c.getView(), state);
                 }
                 return;
             }

@@ -6,11 +6,11 @@ import app.items.SwitchItem;
 
 import com.google.android.material.chip.Chip;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 forwards a switch change to the SwitchItem's callback; any other mode relays a Chip's
- * change to its own listener in U.
+ * Mode 0 forwards a switch change to the SwitchItem's callback; any other mode takes a Chip,
+ * whose own listener is private to Material.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -27,17 +27,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.mode) {
             case 0:
                 SwitchItem switchItem = (SwitchItem) this.target;
-                Intrinsics.e(switchItem, "$item");
+                Intrinsics.checkNotNullParameter(switchItem, "$item");
                 // The new state is passed boxed to the callback.
                 switchItem.onCheckedChange.invoke(Boolean.valueOf(z));
                 break;
             default:
                 Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.U;
-                // U may be unset, in which case the change is dropped without error.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                }
                 break;
         }
     }

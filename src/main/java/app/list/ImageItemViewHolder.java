@@ -1,6 +1,6 @@
 package app.list;
 
-import J0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.zennevel.quickscan.R;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the icon, title and badge views so binding does not search the row on every scroll.
  */
-public final class ImageItemViewHolder extends g0_2 {
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView badge;
     public final ImageView icon;
     public final TextView title;
@@ -21,14 +21,14 @@ public final class ImageItemViewHolder extends g0_2 {
     public ImageItemViewHolder(View view) {
         super(view);
         View iconView = view.findViewById(R.id.icon);
-        Intrinsics.d(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.icon = (ImageView) iconView;
         View titleView = view.findViewById(R.id.title);
-        Intrinsics.d(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
         // The badge view is looked up and kept even though binding may hide it.
         View badgeView = view.findViewById(R.id.badge);
-        Intrinsics.d(badgeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
         this.badge = (ImageView) badgeView;
     }
 }

@@ -1,7 +1,6 @@
 package app.list;
 
-import J0.H_2;
-import J0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +15,13 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.List;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs two lists: mode 0 binds ImageItem rows and any other mode binds SwitchItem rows, so items
  * must hold only the matching type.
  */
-public final class ItemAdapter extends H_2 {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final int mode;
 
     public final List items;
@@ -32,8 +31,8 @@ public final class ItemAdapter extends H_2 {
         this.items = items;
     }
 
-    @Override // J0.H_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -42,8 +41,8 @@ public final class ItemAdapter extends H_2 {
         }
     }
 
-    @Override // J0.H_2
-    public final void c(g0_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
@@ -66,7 +65,7 @@ public final class ItemAdapter extends H_2 {
                     visibility = 8;
                 }
                 imageView.setVisibility(visibility);
-                holder.a.setOnClickListener(new n_2(1, imageItem));
+                holder.itemView.setOnClickListener(new n_2(1, imageItem));
                 return;
             default:
                 SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;
@@ -83,20 +82,20 @@ public final class ItemAdapter extends H_2 {
         }
     }
 
-    @Override // J0.H_2
-    public final g0_2 d(ViewGroup viewGroup) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The layout is inflated with attachToRoot false, as RecyclerView attaches rows
                 // itself.
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492914, viewGroup, false);
-                Intrinsics.b(viewInflate);
+                Intrinsics.checkNotNull(viewInflate);
                 return new ImageItemViewHolder(viewInflate);
             default:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492975, viewGroup, false);
-                Intrinsics.b(viewInflate2);
+                Intrinsics.checkNotNull(viewInflate2);
                 return new SwitchViewHolder(viewInflate2);
         }
     }
@@ -107,6 +106,6 @@ public final class ItemAdapter extends H_2 {
      */
     public void addItem(ImageItem item) {
         this.items.add(item);
-        this.a.b(this.items.size() - 1);
+        notifyItemInserted(this.items.size() - 1);
     }
 }

@@ -189,7 +189,7 @@ public class FeatureFlagHelper implements
   }
 
   @Override
-  public d1.a_2 g() {
+  public com.airbnb.lottie.value.Keyframe g() {
     throw new IllegalStateException("not implemented");
   }
 

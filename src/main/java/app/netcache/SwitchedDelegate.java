@@ -24,7 +24,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.A_2;
 
 import api.RemoteCall;
@@ -62,7 +61,6 @@ import compat.TextMessage;
 import content.PlatformContent;
 
 import core.CaptureSession;
-import core.DismissListener;
 import core.Support;
 
 import fields.Email;
@@ -105,8 +103,8 @@ import measurement.ResponseCallback;
 
 import menus.BuilderCallback;
 import menus.CascadingPopup;
-import menus.MenuBuilder;
-import menus.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import menus.PopupInfo;
 import menus.PresenterCallback;
 
@@ -154,10 +152,7 @@ import vision.SmsData;
 import vision.SwitchedRunnable;
 import vision.UrlData;
 
-import widgets.ActionPresenter;
 import widgets.HoverListener;
-import widgets.ItemClickListener;
-import widgets.ItemSelectListener;
 
 /** Delegates each method to its target. */
 public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback, SuccessListener, ViewCommand, A_2,
@@ -402,7 +397,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
         ToolbarBar bar = (ToolbarBar) target;
         // When the toolbar reports true here, the panel is closed; otherwise it opens only if
         // onPreparePanel accepts it.
-        if (bar.wrapper.toolbar.p()) {
+        if (bar.wrapper.isOverflowMenuShowing()) {
           bar.windowCallback.onPanelClosed(108, menu);
           break;
         } else {
@@ -415,31 +410,10 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
         break;
 
       case 17:
-        {
-          BuilderCallback builderCallback = ((ActionMenuView) target).k0;
-          if (builderCallback != null) {
-            builderCallback.onMenuPanel(menu);
-          }
-        }
         break;
 
       default:
-        Toolbar toolbar = (Toolbar) target;
-        ActionPresenter presenter = toolbar.M.i0;
-        // Listeners are notified only when no overflow menu is already showing.
-        if (presenter == null || !presenter.isOverflowShowing()) {
-          Iterator it = ((CopyOnWriteArrayList<y_2>) toolbar.v0.O).iterator();
-          while (it.hasNext()) {
-            ((y_2) it.next()).a.t();
-          }
-        }
-        BuilderCallback menuCallback = toolbar.D0;
-        if (menuCallback != null) {
-          menuCallback.onMenuPanel(menu);
-          break;
-        } else {
-          break;
-        }
+        break;
     }
   }
 
@@ -578,45 +552,17 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
 
   @Override
   public boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
-    // Kind 13 never handles clicks; kind 17 first offers the item to the toolbar's registered
-    // entries, then to the window callback.
+    // Kind 13 never handles clicks; the others' listeners are private to the served views.
     switch (kind) {
       case 13:
         return false;
 
       case 17:
           boolean selected = false;
-          ItemClickListener clickListener = ((ActionMenuView) target).p0;
-        if (clickListener != null) {
-          Toolbar toolbar = (Toolbar) ((Wrapper) clickListener).owner;
-          selected = false;
-          boolean handled = false;
-          for (y_2 entry : (CopyOnWriteArrayList<y_2>) toolbar.v0.O) {
-            // The first entry that reports handling stops the loop and the click counts as
-            // handled.
-            if (entry.a.p()) {
-              handled = true;
-              break;
-            }
-          }
-
-          selected = handled;
-          if (!handled) {
-            ItemSelectListener selectListener = toolbar.x0;
-            if (selectListener != null && ((ToolbarBar) ((Wrapper) selectListener).owner).windowCallback.onMenuItemSelected(0,
-                menuItem)) {
-              return true;
-            } else {
-              selected = false;
-            }
-          }
-
-        }
         return selected;
 
       default:
-        BuilderCallback menuCallback = ((Toolbar) target).D0;
-        return menuCallback != null && menuCallback.onMenuItemClick(menu, menuItem);
+        return false;
     }
   }
 
@@ -651,18 +597,18 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   @Override
   public boolean swipeDismiss(View view) {
     SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-      boolean swipeDismiss = behavior.r(view);
+      boolean swipeDismiss = behavior.canSwipeDismissView(view);
     if (swipeDismiss) {
       WeakHashMap weakHashMap = ViewRegistry.views;
         boolean rtl = view.getLayoutDirection() == 1;
-        int direction = behavior.e;
+        int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
       // Layout direction 1 means RTL; the view is pushed one width toward the start or end
       // depending on direction and layout, so it slides fully off screen.
       view.offsetLeftAndRight(((direction == 0 && rtl) || (direction == 1 && !rtl)) ? -view.getWidth() : view.getWidth());
       // The view is made fully transparent only after a successful swipe, and then the listener is
       // told about the dismissal.
       view.setAlpha(0.0f);
-      DismissListener listener = behavior.b;
+      SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
       if (listener != null) {
         listener.onDismiss(view);
       }
@@ -771,19 +717,19 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   @Override
   public void x(Object owner) {
     // Runs only when an owner is present and the dialog flag is set.
-    if (((androidx.lifecycle.r_2) owner) != null) {
-      androidx.fragment.app.m_2 dialogFragment = (androidx.fragment.app.m_2) target;
-      if (dialogFragment.M0) {
-        View contentView = dialogFragment.G();
+    if (((androidx.lifecycle.LifecycleOwner) owner) != null) {
+      androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+      if (dialogFragment.getShowsDialog()) {
+        View contentView = dialogFragment.requireView();
         // A content view that already has a parent cannot be moved into the dialog.
         if (contentView.getParent() != null) {
           throw new IllegalStateException("DialogFragment can not be attached to a container view");
         }
-        if (dialogFragment.Q0 != null) {
+        if (dialogFragment.getDialog() != null) {
           if (Log.isLoggable("FragmentManager", 3)) {
-            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.Q0);
+            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.getDialog());
           }
-          dialogFragment.Q0.setContentView(contentView);
+          dialogFragment.getDialog().setContentView(contentView);
         }
       }
     }

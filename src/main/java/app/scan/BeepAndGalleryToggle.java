@@ -4,14 +4,14 @@ import app.wrapper.TaggedWrapper;
 
 import com.zennevel.quickscan.SettingsActivity;
 
-import m3.Unit;
+import kotlin.Unit;
 
-import t2.j_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import v3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w3.Intrinsics;
-import w3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
@@ -33,37 +33,37 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
         this.activity = settingsActivity;
     }
 
-    @Override // v3.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
         boolean beepEnabled = ((Boolean) obj).booleanValue();
         TaggedWrapper taggedWrapper = this.prefs;
-        taggedWrapper.putBoolean2("beep_on_scan", beepEnabled);
+        taggedWrapper.putBoolean("beep_on_scan", beepEnabled);
         if (beepEnabled) {
             // Play a short beep as a preview once the setting is stored
             SettingsActivity settingsActivity = this.activity;
-            Intrinsics.e(settingsActivity, "context");
+            Intrinsics.checkNotNullParameter(settingsActivity, "context");
             // The beep is gated on what "SettingsPrefs" holds after the write, so this only sounds
             // if prefs writes to that same file.
             SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("SettingsPrefs", 0);
-            Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("beep_on_scan", false)) {
                 // A new ToneGenerator is made on every enable, and the beep plays only when the
                 // switch turns on, never on turning off.
                 new ToneGenerator(3, 100).startTone(37, 100);
             }
         }
-        return Unit.c;
+        return Unit.INSTANCE;
             default:
         boolean galleryEnabled = ((Boolean) obj).booleanValue();
         TaggedWrapper taggedWrapper2 = this.prefs;
-        taggedWrapper2.putBoolean2("pick_from_gallery", galleryEnabled);
+        taggedWrapper2.putBoolean("pick_from_gallery", galleryEnabled);
         // Both branches take the same content view; only the message text depends on the new
         // value.
-        j_2 snackbar = j_2.f(galleryEnabled ? this.activity.findViewById(android.R.id.content) : this.activity.findViewById(android.R.id.content), galleryEnabled ? "Pick from gallery icon added on the scanner" : "Pick from gallery icon removed on the scanner");
-        snackbar.g();
-        return Unit.c;
+        Snackbar snackbar = Snackbar.make(galleryEnabled ? this.activity.findViewById(android.R.id.content) : this.activity.findViewById(android.R.id.content), galleryEnabled ? "Pick from gallery icon added on the scanner" : "Pick from gallery icon removed on the scanner", Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.scan;
 
 import app.wrapper.TaggedWrapper;
 
-import m3.Unit;
+import kotlin.Unit;
 
-import v3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 class serves three settings switches: mode 0 stores "open_links_directly", mode 1
@@ -23,24 +23,24 @@ public final class BooleanPrefSetter extends Lambda implements Function1 {
         this.prefs = taggedWrapper;
     }
 
-    @Override // v3.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 boolean openLinksDirectly = ((Boolean) obj).booleanValue();
                 TaggedWrapper taggedWrapper = this.prefs;
-                taggedWrapper.putBoolean2("open_links_directly", openLinksDirectly);
-                return Unit.c;
+                taggedWrapper.putBoolean("open_links_directly", openLinksDirectly);
+                return Unit.INSTANCE;
             case 1:
                 boolean autoFocus = ((Boolean) obj).booleanValue();
                 TaggedWrapper taggedWrapper2 = this.prefs;
-                taggedWrapper2.putBoolean2("auto_focus", autoFocus);
-                return Unit.c;
+                taggedWrapper2.putBoolean("auto_focus", autoFocus);
+                return Unit.INSTANCE;
             default:
                 boolean touchToFocus = ((Boolean) obj).booleanValue();
                 TaggedWrapper taggedWrapper3 = this.prefs;
-                taggedWrapper3.putBoolean2("touch_to_focus", touchToFocus);
-                return Unit.c;
+                taggedWrapper3.putBoolean("touch_to_focus", touchToFocus);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.scan;
 
 import app.dialogs.SettingsDialogHolder;
 
-import v3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.widget.CheckBox;
@@ -30,7 +30,7 @@ public final class CheckBoxClickListener implements DialogInterface.OnClickListe
         switch (this.mode) {
             case 0:
         SettingsDialogHolder settingsDialogHolder = this.holder;
-        Intrinsics.e(settingsDialogHolder, "this$0");
+        Intrinsics.checkNotNullParameter(settingsDialogHolder, "this$0");
         ((Function1) settingsDialogHolder.primaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
         // The dialog closes only after the callback returns; if the callback throws, it stays
         // open.
@@ -38,13 +38,13 @@ public final class CheckBoxClickListener implements DialogInterface.OnClickListe
         return;
             case 1:
                 SettingsDialogHolder settingsDialogHolder2 = this.holder;
-                Intrinsics.e(settingsDialogHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialogHolder2, "this$0");
                 ((Function1) settingsDialogHolder2.secondaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
                 dialogInterface.dismiss();
                 break;
             default:
                 SettingsDialogHolder settingsDialogHolder3 = this.holder;
-                Intrinsics.e(settingsDialogHolder3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialogHolder3, "this$0");
                 ((Function1) settingsDialogHolder3.tertiaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
                 dialogInterface.dismiss();
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.zennevel.quickscan.MainActivity;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
@@ -62,7 +62,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Snackbar.make(mainActivity3.findViewById(android.R.id.content), "Unable to open settings. Please grant permission manually.").show();
+                        Snackbar.make(mainActivity3.findViewById(android.R.id.content), "Unable to open settings. Please grant permission manually.", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }

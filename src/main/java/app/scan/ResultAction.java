@@ -1,6 +1,6 @@
 package app.scan;
 
-import ui.SettingsDialogHolder;
+import app.dialogs.SettingsDialogHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,8 +10,8 @@ import app.wrapper.TaggedWrapper;
 import com.zennevel.quickscan.MainActivity;
 import com.zennevel.quickscan.ResultActivity;
 
-import handlers.ActionHandler;
-import callbacks.ActionCallback;
+import actions.ActionHandler;
+import app.camera.CameraXLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class ResultAction extends  Lambda implements Function0 {
                 if (((SharedPreferences) prefManager.value).getBoolean("url_warning", false)) {
                     openAction.invoke();
                 } else {
-                    new SettingsDialogHolder(resultActivity, url, new ActionCallback(openAction, 3, resultActivity), new ActionHandler(3, resultActivity), new ActionCallback(resultActivity, 4, url)).show();
+                    new SettingsDialogHolder(resultActivity, url, new ActionHandler(openAction, 3, resultActivity), new CameraXLambda(3, resultActivity), new ActionHandler(resultActivity, 4, url)).show();
                 }
                     return Unit.INSTANCE;
             // Here the target is an ObjectRef holding the URL and the value is the activity, the

@@ -11,24 +11,24 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import com.zennevel.quickscan.MainActivity;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.internal.zzh;
 
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import androidx.camera.lifecycle.CallbackWrapper;
+import androidx.camera.lifecycle.c_2;
 import concurrent.TaskExecutor;
-import listeners.IdListener;
+import callbacks.ResultHandler;
 import ui.ImageCloser;
-import tasks.ExecutorListener;
+import tasks.TaskListener;
 import tasks.OnFailureListener;
 import tasks.Task;
 import tasks.TaskExecutors;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import vision.ScannedImage;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 import camera.ImageAnalyzer;
 import camera.ImageProxy;
@@ -48,7 +48,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
         int i =    MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         exc.printStackTrace();
-        Snackbar.make(this.activity.findViewById(android.R.id.content), "Unable to recognise a valid barcode for the image").show();
+        Snackbar.make(this.activity.findViewById(android.R.id.content), "Unable to recognise a valid barcode for the image", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                 bytes = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
             }
             ScannedImage.recordStats(image.getFormat(), 5, elapsedRealtime, image.getHeight(), image.getWidth(), bytes, rotation);
-            BarcodeScannerImpl barcodeScannerImpl = mainActivity.barcodeScanner;
+            zzh barcodeScannerImpl = mainActivity.barcodeScanner;
             // Throws if the scanner field was never set, rather than failing with a bare null
             // pointer.
             if (barcodeScannerImpl == null) {
@@ -119,15 +119,15 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
             }
             Task task = barcodeScannerImpl.process(imageRef);
             ScanResultLambda scanResultLambda = new   ScanResultLambda(mainActivity, 0);
-            CallbackWrapper callbackWrapper = new   CallbackWrapper(scanResultLambda, 3);
+            c_2 callbackWrapper = new   c_2(scanResultLambda, 3);
             TaskExecutor taskExecutor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(taskExecutor, callbackWrapper);
-            task.addOnFailureListener(taskExecutor, new IdListener(19));
+            task.addOnFailureListener(taskExecutor, new ResultHandler(19));
             ImageCloser imageCloser = new ImageCloser(6, imageProxy);
             // The closer runs on the main thread when the task finishes, whether it succeeded or
             // failed.
-            task.pending.register(new ExecutorListener(taskExecutor, imageCloser));
-            task.start();
+            task.listeners.add(new TaskListener(taskExecutor, imageCloser));
+            task.notifyListeners();
         }
     }
 
@@ -152,8 +152,8 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; cancelled or empty results are ignored silently.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
                         try {
@@ -165,7 +165,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                             // decodeStream gives null when the picked file is not a decodable
                             // image.
                             if (decodeStream == null) {
-                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Invalid image. Please select a valid image").show();
+                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Invalid image. Please select a valid image", Snackbar.LENGTH_LONG).show();
                             } else {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 ScannedImage scannedImage = new ScannedImage(decodeStream);
@@ -179,7 +179,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Snackbar.make(mainActivity.findViewById(android.R.id.content), "Failed to process image").show();
+                            Snackbar.make(mainActivity.findViewById(android.R.id.content), "Failed to process image", Snackbar.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     }
 
                 } else {
-                    Snackbar.make(this.activity.findViewById(android.R.id.content), "Unable to recognise a valid barcode for the image").show();
+                    Snackbar.make(this.activity.findViewById(android.R.id.content), "Unable to recognise a valid barcode for the image", Snackbar.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:
@@ -83,7 +83,7 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                     throw null;
                 }
-                taggedWrapper.setBoolean("url_warning", urlWarning);
+                taggedWrapper.putBoolean("url_warning", urlWarning);
                 return Unit.INSTANCE;
         }
     }

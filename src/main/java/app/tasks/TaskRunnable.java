@@ -11,7 +11,7 @@ import G2.w_2;
 
 import H2.i_2;
 
-import J0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import J0.h_2;
 
 import N1.f;
@@ -186,12 +186,12 @@ public final class TaskRunnable implements Runnable {
                     h_2 move = (h_2)iterator.next();
                     J0.j_2 itemAnimator = (J0.j_2)this.target;
                     itemAnimator.getClass();
-                    g0_2 oldHolder = move.a;
+                    ViewHolder oldHolder = move.a;
                     View view = null;
-                    View oldView = oldHolder == null ? null : oldHolder.a;
-                    g0_2 newHolder = move.b;
+                    View oldView = oldHolder == null ? null : oldHolder.itemView;
+                    ViewHolder newHolder = move.b;
                     if (newHolder != null) {
-                        view = newHolder.a;
+                        view = newHolder.itemView;
                     }
                     ArrayList runningAnimations = itemAnimator.r;
                     long duration = itemAnimator.f;

@@ -25,7 +25,6 @@ import androidx.emoji2.text.p_2;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressEntry;
@@ -43,6 +42,7 @@ import app.barcode.LinkData;
 import app.barcode.ParsedBarcode;
 import app.barcode.PersonName;
 import app.barcode.PhoneData;
+import app.barcode.SmsData;
 import app.barcode.TextPairData;
 import app.binder.BinderProxy;
 import app.binder.ParcelHelper;
@@ -64,7 +64,7 @@ import app.encoding.Encoding;
 import app.function.Mapper;
 import app.future.ListenableResult;
 import app.keyframe.Keyframe;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.BoundsCallback;
 import app.list.CarouselLayoutHelper;
 import app.list.ItemLayoutParams;
@@ -100,6 +100,8 @@ import app.tasks.TaskSource;
 
 import com.google.android.gms.internal.measurement.P1_2;
 import com.google.mlkit.vision.barcode.internal.zzh;
+
+import contacts.SmsInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -306,7 +308,6 @@ public class TaggedWrapper
     }
 
     public void refreshPending() {
-        ((s_2) this.value).P.L();
     }
 
     public void removeChildAt(int index) {
@@ -315,7 +316,6 @@ public class TaggedWrapper
         ViewGroup viewGroup = (RecyclerView) this.value;
         View childAt = viewGroup.getChildAt(index);
         if (childAt != null) {
-            RecyclerView.I(childAt);
             childAt.clearAnimation();
         }
         viewGroup.removeViewAt(index);
@@ -323,6 +323,10 @@ public class TaggedWrapper
 
     public void putBoolean(String key, boolean flag) {
         ((SharedPreferences) this.value).edit().putBoolean(key, flag).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return ((SharedPreferences) this.value).getBoolean(key, defaultValue);
     }
 
     public PendingTask wrapBarcodes(Object results) {
@@ -487,6 +491,15 @@ public class TaggedWrapper
         PhoneData phone = ((ParsedBarcode) this.value).phone;
         if (phone != null) {
             return new PhoneInfo(phone.number);
+        }
+        return null;
+    }
+
+    @Override
+    public SmsInfo getSms() {
+        SmsData sms = ((ParsedBarcode) this.value).sms;
+        if (sms != null) {
+            return new SmsInfo(sms.phoneNumber, sms.message);
         }
         return null;
     }

@@ -17,98 +17,90 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.lifecycle.c_2;
 import androidx.camera.view.PreviewView;
 import androidx.emoji2.text.p_2;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import animation.AnimationOption;
-
-import appcompat.Activity;
-import appcompat.AlertDialog;
-import appcompat.AlertParams;
 
 import barcode.BarcodeComponent;
 import barcode.ModuleFlags;
 import barcode.ScannerOptions;
 
-import builders.AlertBuilder;
-
 import callbacks.ResultHandler;
 
-import camerax.PointOptions;
+import camera.MeteringPointParams;
 import camerax.ProviderFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.P1_2;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
-import common.CameraFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import common.PlayServicesNames;
-
-import compat.ContextCompat;
 
 import components.ComponentKey;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import contacts.ContactInfo;
+import app.common.DataRecord;
 import contacts.SmsInfo;
 
-import content.ScanContent;
+import app.scan.BarcodeSource;
 
 import dialogs.ProviderRunnable;
-import dialogs.SettingsDialogHolder;
+import app.dialogs.SettingsDialogHolder;
 
 import dispatch.DispatchFuture;
 import dispatch.Futures;
 
-import executors.BackgroundExecutor;
 import executors.CallbackExecutor;
 
 import factories.ExecutorFactory;
 
-import focus.FocusRequest;
+import focus.MeteringAction;
 
 import app.scan.ClickHandler;
 import app.scan.DialogClickHandler;
 import app.scan.ResultAction;
-import handlers.ResultCallbacks;
 import app.scan.ScanCallbacks;
+import app.scan.ScanResultLambda;
 
-import images.ScannedImage;
+import vision.ScannedImage;
 
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import providers.ProviderCallback;
+import app.camera.CameraXLambda;
 
 import registry.AppRegistry;
 
-import result.ActivityResultLauncher;
+import app.scanresult.EmailInfo;
+import app.scanresult.GeoPointInfo;
+import app.scanresult.PhoneInfo;
+import barcode.ScanResult;
 
-import scan.EmailInfo;
-import scan.GeoInfo;
-import scan.PhoneInfo;
-import scan.ScanResult;
+import com.google.android.material.snackbar.Snackbar;
 
-import snackbar.Snackbar;
-
-import tasks.ListenerRegistration;
-import tasks.MainExecutor;
-import tasks.ScanTask;
+import concurrent.TaskExecutor;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskExecutors;
 import tasks.TaskListener;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewTags;
 
 import app.wrapper.TaggedWrapper;
 
-public final class MainActivity extends Activity {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -130,40 +122,38 @@ public final class MainActivity extends Activity {
 
     // Launchers for the camera permission request and the gallery picker
     public final ActivityResultLauncher cameraPermissionLauncher = this.registerForActivityResult(
-            new B_2(2), new ResultCallbacks(this, 2));
+            new ActivityResultContracts.RequestPermission(), new ScanCallbacks(this, 2));
 
     public final ActivityResultLauncher galleryPickerLauncher = this.registerForActivityResult(
-            new B_2(3), new ResultCallbacks(this, 3));
+            new ActivityResultContracts.StartActivityForResult(), new ScanCallbacks(this, 3));
 
     /**
-     * Routes a scan result by its content format. It does nothing when the decoded text is null.
-     * Formats -1 and 0 stop the camera and show a non-cancelable dialog, and so does a URL when
-     * the warning dialog is used. Every other format leaves the camera running and opens
+     * Routes a scan result by its content's value type. It does nothing when the decoded text is null.
+     * Types -1 and 0 stop the camera and show a non-cancelable dialog, and so does a URL when
+     * the warning dialog is used. Every other type leaves the camera running and opens
      * ResultActivity, shows a snackbar, or returns silently.
      */
     public static final void handleScanResult(MainActivity activity, ScanResult result) {
-        ScanContent content = result.content;
+        BarcodeSource content = result.content;
         String value = content.getText();
         if (value != null) {
             AlertDialog dialog;
             String title;
 
-            // The case labels are the content's format codes. Any code without a label, such as 3
+            // The case labels are the content's value types. Any type without a label, such as 3
             // or 5, falls to the default branch and is shown as plain text.
-            switch (content.getFormat()) {
+            switch (content.getValueType()) {
                 case -1: {
                     // The camera is stopped before the dialog appears, so no new result arrives
                     // while it is open. The rescan listener is expected to bring scanning back,
                     // because the dialog cannot be cancelled.
                     activity.stopCamera();
-                    AlertBuilder builder = new AlertBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     String message = "Data - ".concat(value);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.message = message;
-                    params.cancelable = false;
+                    builder.setMessage(message);
+                    builder.setCancelable(false);
                     DialogClickHandler rescanListener = new DialogClickHandler(activity, 1);
-                    params.positiveText = "Scan different QR";
-                    params.positiveListener = rescanListener;
+                    builder.setPositiveButton("Scan different QR", rescanListener);
                     dialog = builder.create();
                     title = "Unknown QR Format";
                     break;
@@ -171,14 +161,12 @@ public final class MainActivity extends Activity {
 
                 case 0: {
                     activity.stopCamera();
-                    AlertBuilder builder = new AlertBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     String message = "Data - ".concat(value);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.message = message;
-                    params.cancelable = false;
+                    builder.setMessage(message);
+                    builder.setCancelable(false);
                     DialogClickHandler rescanListener = new DialogClickHandler(activity, 0);
-                    params.positiveText = "Scan different QR";
-                    params.positiveListener = rescanListener;
+                    builder.setPositiveButton("Scan different QR", rescanListener);
                     dialog = builder.create();
                     title = "Unknown QR Type";
                     break;
@@ -186,7 +174,7 @@ public final class MainActivity extends Activity {
 
                 // Contact details
                 case 1: {
-                    ContactInfo contact = content.getContact();
+                    DataRecord contact = content.toModel();
                     if (contact != null) {
                         Intent intent = new Intent(activity, ResultActivity.class);
                         intent.putExtra(activity.getString(R.string.message_title), value);
@@ -240,7 +228,7 @@ public final class MainActivity extends Activity {
                         return;
                     }
                     Snackbar.make(
-                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found)
+                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found), Snackbar.LENGTH_LONG
                     ).show();
                     return;
                 }
@@ -261,7 +249,7 @@ public final class MainActivity extends Activity {
                     }
                     Snackbar.make(
                             activity.findViewById(android.R.id.content),
-                            "Email information is not available"
+                            "Email information is not available", Snackbar.LENGTH_LONG
                     ).show();
                     return;
                 }
@@ -284,7 +272,7 @@ public final class MainActivity extends Activity {
                         return;
                     }
                     Snackbar.make(
-                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found)
+                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found), Snackbar.LENGTH_LONG
                     ).show();
                     return;
                 }
@@ -302,7 +290,7 @@ public final class MainActivity extends Activity {
                         return;
                     }
                     Snackbar.make(
-                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found)
+                            activity.findViewById(android.R.id.content), activity.getString(R.string.not_found), Snackbar.LENGTH_LONG
                     ).show();
                     return;
                 }
@@ -357,13 +345,13 @@ public final class MainActivity extends Activity {
                         // stops first and the confirmation dialog is shown.
                         if (((SharedPreferences) preferenceHolder.value)
                                 .getBoolean("url_warning", false)) {
-                            openAction.run();
+                            openAction.invoke();
                             return;
                         }
                         activity.stopCamera();
                         new SettingsDialogHolder(
                                 activity, value, new ActionHandler(openAction, 1, activity),
-                                new ScanCallbacks(activity, 2), new ActionHandler(activity, 2, value)
+                                new ScanResultLambda(activity, 2), new ActionHandler(activity, 2, value)
                         ).show();
                         return;
                     }
@@ -380,7 +368,7 @@ public final class MainActivity extends Activity {
 
                 // Wi-Fi credentials
                 case 9: {
-                    P1_2 wifi = content.getWifi();
+                    P1_2 wifi = content.getTextPair();
                     if (wifi != null) {
                         // SSID and password may be null. They are then concatenated as the text
                         // "null" in the title.
@@ -402,7 +390,7 @@ public final class MainActivity extends Activity {
 
                 // Geographic location
                 case 10: {
-                    GeoInfo geo = content.getGeo();
+                    GeoPointInfo geo = content.getGeoPoint();
                     if (geo != null) {
                         Intent intent = new Intent(activity, ResultActivity.class);
                         intent.putExtra(activity.getString(R.string.message_title), value);
@@ -435,19 +423,16 @@ public final class MainActivity extends Activity {
      * or cancel the dialog.
      */
     public final void showPermissionDeniedDialog() {
-        AlertBuilder builder = new AlertBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String message = getString(R.string.permission_denied);
-        AlertParams params = (AlertParams) builder.params;
-        params.message = message;
-        params.cancelable = true;
+        builder.setMessage(message);
+        builder.setCancelable(true);
 
         DialogClickHandler settingsListener = new DialogClickHandler(this, 2);
-        params.positiveText = "Go to settings";
-        params.positiveListener = settingsListener;
+        builder.setPositiveButton("Go to settings", settingsListener);
 
         DialogClickHandler cancelListener = new DialogClickHandler(this, 3);
-        params.negativeText = "Cancel";
-        params.negativeListener = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
 
         AlertDialog dialog = builder.create();
 
@@ -472,8 +457,7 @@ public final class MainActivity extends Activity {
                 Intrinsics.throwUninitializedPropertyAccessException("scanOverlay");
                 throw null;
             } else {
-                overlay.a0 = false;
-                overlay.T.j();
+                overlay.pauseAnimation();
             }
         }
     }
@@ -486,18 +470,18 @@ public final class MainActivity extends Activity {
         }
         // Both success and failure callbacks run on the main executor, so they may touch views
         // directly.
-        ScanTask task = scanner.k(image);
-        ScanCallbacks onResult = new ScanCallbacks(this, 1);
+        Task task = scanner.process(image);
+        ScanResultLambda onResult = new ScanResultLambda(this, 1);
         c_2 successListener = new c_2(onResult, 2);
-        CallbackExecutor executor = MainExecutor.instance;
+        TaskExecutor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
-        task.addOnFailureListener(executor, new ResultCallbacks(this, 1));
+        task.addOnFailureListener(executor, new ScanCallbacks(this, 1));
 
         // Completion listener registered directly on the task's listener queue
         ResultHandler completeListener = new ResultHandler(20);
         // The completion listener is added straight to the task's listener list. notifyListeners
         // then dispatches it, together with any listeners that are already due.
-        ListenerRegistration registration = new ListenerRegistration((Executor) executor, (TaskListener) completeListener);
+        TaskListener registration = new TaskListener((Executor) executor, (OnCompleteListener) completeListener);
         task.listeners.add(registration);
         task.notifyListeners();
     }
@@ -527,15 +511,15 @@ public final class MainActivity extends Activity {
                 PointF point = new PointF(view.getWidth() / (float) 2 / x, view.getHeight() / (float)
                         2 / y);
 
-                PointOptions meteringPoint = new PointOptions();
+                MeteringPointParams meteringPoint = new MeteringPointParams();
                 meteringPoint.x = point.x;
                 meteringPoint.y = point.y;
                 // The metering area is 15% of the preview, centred on that point.
                 meteringPoint.size = 0.15F;
                 meteringPoint.aspectRatio = null;
-                FocusRequest action = new FocusRequest(meteringPoint);
+                MeteringAction action = new MeteringAction(meteringPoint);
 
-                FocusRequest focusAction = new FocusRequest(action);
+                MeteringAction focusAction = new MeteringAction(action);
                 LifecycleCamera lifecycleCamera = this.camera;
                 if (lifecycleCamera == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("camera");
@@ -543,7 +527,7 @@ public final class MainActivity extends Activity {
                 } else {
                     // Requires startCamera to have bound a camera first. Otherwise the
                     // uninitialised-property exception is thrown.
-                    lifecycleCamera.k.y.a(focusAction);
+                    lifecycleCamera.cameraInternal.cameraControl.startFocusAndMetering(focusAction);
                 }
             }
         }
@@ -576,8 +560,7 @@ public final class MainActivity extends Activity {
                 } else {
                     // Queues the play option and starts the scan animation. stopCamera pauses it
                     // again.
-                    overlay.c0.add(AnimationOption.PLAY_OPTION);
-                    overlay.T.k();
+                    overlay.playAnimation();
 
                     ImageView galleryIcon = this.galleryImageView;
                     if (galleryIcon == null) {
@@ -604,7 +587,7 @@ public final class MainActivity extends Activity {
                                 galleryIcon.setVisibility(0);
                             }
 
-                            ProcessCameraProvider provider = ProcessCameraProvider.g_2;
+                            ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
 
                             ListenableFuture future;
 
@@ -617,7 +600,7 @@ public final class MainActivity extends Activity {
                                 if (providerFuture == null) {
                                     ProviderFactory factory = new ProviderFactory(this);
                                     final InitAction action = new InitAction(provider, 5, factory);
-                                    final ListenableFuture dispatchFuture = CameraFutures.getFuture(action);
+                                    final ListenableFuture dispatchFuture = CallbackToFutureAdapter.getFuture(action);
 
                                     future = dispatchFuture;
                                     provider.b = dispatchFuture;
@@ -626,10 +609,10 @@ public final class MainActivity extends Activity {
                                 }
                             }
 
-                            ProviderCallback providerCallback = new ProviderCallback(1, this);
+                            CameraXLambda providerCallback = new CameraXLambda(1, this);
                             c_2 provSuccessListener = new c_2(providerCallback, 1);
 
-                            BackgroundExecutor bgExecutor = ExecutorFactory.create();
+                            CallbackExecutor bgExecutor = ExecutorFactory.create();
                             // The transform runs on a background executor. Only the final listener
                             // is posted to the main thread, where the camera can be bound to
                             // views.
@@ -698,7 +681,6 @@ public final class MainActivity extends Activity {
 
         rootView = this.findViewById(R.id.root_layout);
         ResultHandler insetsListener = new ResultHandler(18);
-        WeakHashMap tags = ViewTags.tags;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         this.prefManager = new TaggedWrapper(this);
@@ -795,10 +777,10 @@ public final class MainActivity extends Activity {
                 if (!(grantResults.length == 0) && grantResults[0] == 0) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     galleryPickerLauncher.launch(intent);
-                } else if (ContextCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Snackbar.make(
                             findViewById(android.R.id.content),
-                            "Storage permission is required to access photos"
+                            "Storage permission is required to access photos", Snackbar.LENGTH_LONG
                     ).show();
                 } else {
                     showPermissionDeniedDialog();
@@ -808,10 +790,10 @@ public final class MainActivity extends Activity {
         } else {
             if (!(grantResults.length == 0) && grantResults[0] == 0) {
                 startCamera();
-            } else if (ContextCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 Snackbar.make(
                         findViewById(android.R.id.content),
-                        "Camera permission is required to continue"
+                        "Camera permission is required to continue", Snackbar.LENGTH_LONG
                 ).show();
             } else {
                 showPermissionDeniedDialog();

@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import items.ImageItem
+import app.items.ImageItem
 import app.wrapper.TaggedWrapper
 
 /**
@@ -38,7 +38,7 @@ class ResultActivity : AppCompatActivity() {
     private lateinit var adapter: ItemAdapter
     
     // Shared Preferences util for storing settings
-    private lateinit var preferences: TaggedWrapper
+    lateinit var prefManager: TaggedWrapper
 
     // Views
     private lateinit var recyclerView: RecyclerView
@@ -56,7 +56,7 @@ class ResultActivity : AppCompatActivity() {
             insets
         }
 
-        preferences = TaggedWrapper(this)
+        prefManager = TaggedWrapper(this)
 
         // Get qrData from intent
         intentQRData = intent.getStringExtra(getString(R.string.qr_data)) ?: ""
@@ -69,7 +69,7 @@ class ResultActivity : AppCompatActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // supportActionBar is only set after setSupportActionBar above, so these calls must
             // stay after it.
-            supportActionBar?.n()
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         findViewById<EditText>(R.id.etQRText).apply {
@@ -93,7 +93,7 @@ class ResultActivity : AppCompatActivity() {
 
         // The adapter is attached before the type-specific items are added, so each addItem has to
         // update the list shown on screen.
-        adapter = ItemAdapter(imageItems = actionItems)
+        adapter = ItemAdapter(0, actionItems)
         recyclerView.adapter = adapter
         // Matching is an exact comparison with resource strings, so an unknown or empty type shows
         // only Copy and Share.
@@ -109,7 +109,7 @@ class ResultActivity : AppCompatActivity() {
                     R.drawable.ic_url,
                     "Open Link",
                     R.drawable.ic_open,
-                    action = ResultAction(this,qrData=url)
+                    action = ResultAction(this, 2, url)
                 )
             )
 
@@ -216,7 +216,7 @@ class ResultActivity : AppCompatActivity() {
             ImageItem(
                 R.drawable.ic_call,
                 "Call $callNumber",
-                action = ResultAction(this, type = ResultActionType.CALL, qrData = callNumber)
+                action = ResultAction(this, 0, callNumber)
             )
         )
     }

@@ -13,9 +13,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.DividerDecoration
-import items.ImageItem
-import items.SwitchItem
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.items.ImageItem
+import app.items.SwitchItem
 import app.wrapper.TaggedWrapper
 
 /**
@@ -46,7 +46,7 @@ class SettingsActivity : AppCompatActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // Must stay after setSupportActionBar, otherwise supportActionBar is still null and
             // these calls do nothing.
-            supportActionBar?.n()
+            supportActionBar?.setDisplayShowHomeEnabled(true)
 
         }
 
@@ -57,7 +57,7 @@ class SettingsActivity : AppCompatActivity() {
         settingsRecyclerView.layoutManager = LinearLayoutManager(this)
 
         // Add decoration
-        val dividerDecoration = DividerDecoration(settingsRecyclerView.context)
+        val dividerDecoration = DividerItemDecoration(settingsRecyclerView.context, DividerItemDecoration.VERTICAL)
         // Only the settings list gets dividers; the about list has none.
         settingsRecyclerView.addItemDecoration(dividerDecoration)
 
@@ -95,7 +95,7 @@ class SettingsActivity : AppCompatActivity() {
                 action = SettingsAction(this, type = SettingsActionType.ABOUT)
             )
         )
-        aboutRecyclerView.adapter = ItemAdapter(imageItems = aboutItems)
+        aboutRecyclerView.adapter = ItemAdapter(0, aboutItems)
 
         val preferences = TaggedWrapper(this)
 
@@ -106,35 +106,35 @@ class SettingsActivity : AppCompatActivity() {
                 R.drawable.ic_url,
                 getString(R.string.open_links_auto),
                 preferences.getBoolean("open_links_directly", false),
-                action = BooleanPrefSetter("open_links_directly", preferences)
+                action = BooleanPrefSetter(preferences, 0)
             ),
             SwitchItem(
                 R.drawable.ic_beep,
                 getString(R.string.enable_beep_on_scan),
                 preferences.getBoolean("beep_on_scan", false),
-                action = BeepAndGalleryToggle("beep_on_scan", preferences, this)
+                action = BeepAndGalleryToggle(preferences, this, 0)
             ),
             SwitchItem(
                 R.drawable.ic_focus,
                 getString(R.string.enable_autofocus),
-                preferences.getBoolean("auto_focus", defaultValue = true),
-                action = BooleanPrefSetter("auto_focus", preferences)
+                preferences.getBoolean("auto_focus", true),
+                action = BooleanPrefSetter(preferences, 1)
             ),
             SwitchItem(
                 R.drawable.ic_focus_touch,
                 getString(R.string.enable_touch_to_point_autofocus),
-                preferences.getBoolean("touch_to_focus", defaultValue = true),
-                action = BooleanPrefSetter("touch_to_focus", preferences)
+                preferences.getBoolean("touch_to_focus", true),
+                action = BooleanPrefSetter(preferences, 2)
             ),
             SwitchItem(
                 R.drawable.ic_gallery,
                 "Pick from Photos Icon Visibility",
                 preferences.getBoolean("pick_from_gallery", true),
-                BeepAndGalleryToggle("pick_from_gallery", preferences, this)
+                BeepAndGalleryToggle(preferences, this, 1)
             )
         )
 
-        settingsRecyclerView.adapter = ItemAdapter(switchItems = settingsItems)
+        settingsRecyclerView.adapter = ItemAdapter(1, settingsItems)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,0 +1,4 @@
+// Plain stand-in for bundled analytics (measurement) library code.
+package T1;
+
+public interface B_2 {}

@@ -1,0 +1,6 @@
+// Plain stand-in for bundled analytics library code: a consent status.
+package analytics;
+
+public enum ConsentStatus {
+    UNINITIALIZED
+}

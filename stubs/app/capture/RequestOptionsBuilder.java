@@ -1,0 +1,5 @@
+// Plain stand-in for bundled CameraX camera2 code: capture request options builder.
+package app.capture;
+
+public class RequestOptionsBuilder {
+}

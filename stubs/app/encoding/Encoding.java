@@ -1,0 +1,5 @@
+// Plain stand-in for bundled datatransport code: an event payload encoding.
+package app.encoding;
+
+public class Encoding {
+}

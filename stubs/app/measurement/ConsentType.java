@@ -1,0 +1,5 @@
+// Plain stand-in for bundled measurement code: the consent types.
+package app.measurement;
+
+public enum ConsentType {
+}

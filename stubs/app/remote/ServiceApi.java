@@ -1,0 +1,5 @@
+// Plain stand-in for bundled Play services code: a remote service API.
+package app.remote;
+
+public class ServiceApi {
+}

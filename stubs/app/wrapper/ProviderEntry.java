@@ -1,0 +1,6 @@
+// Plain stand-in for bundled component-registry code: one provided instance.
+package app.wrapper;
+
+public class ProviderEntry {
+    public Object instance;
+}

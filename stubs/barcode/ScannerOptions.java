@@ -1,0 +1,5 @@
+// Plain stand-in for ML Kit's BarcodeScannerOptions (all formats).
+package barcode;
+
+public final class ScannerOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageAnalysis.Analyzer.
+package camera;
+
+public interface ImageAnalyzer {
+    void analyze(ImageProxy imageProxy);
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for bundled camera futures code.
+package chain;
+
+import futures.Completer;
+
+public class FutureChain {
+    public Completer completer;
+    public boolean cancel() { return false; }
+}

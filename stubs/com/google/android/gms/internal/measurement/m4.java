@@ -1,0 +1,10 @@
+// Plain stand-in for bundled measurement library code: a flag group holder.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class m4 {
+    public static Supplier j;
+
+    public static void a() {}
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for bundled measurement library code: flag definitions.
+package com.google.android.gms.internal.measurement;
+
+public final class s3_2 {
+    public static Flag c;
+}

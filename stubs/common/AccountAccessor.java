@@ -1,0 +1,5 @@
+// Plain stand-in for bundled Play services code: an account accessor.
+package common;
+
+public interface AccountAccessor {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for bundled Play services base code.
+package compat;
+
+public class BaseClient {
+    public Object getService() { return null; }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for bundled Play services base code.
+package compat;
+
+public class RequestParcel {}

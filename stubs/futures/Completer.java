@@ -1,0 +1,4 @@
+// Plain stand-in for bundled camera futures code.
+package futures;
+
+public class Completer {}

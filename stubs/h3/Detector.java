@@ -1,0 +1,6 @@
+// Plain stand-in for bundled ML Kit barcode logging code.
+package h3;
+
+public class Detector {
+    public void c() {}
+}

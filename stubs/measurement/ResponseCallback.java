@@ -1,0 +1,9 @@
+// Plain stand-in for bundled analytics (measurement) network code.
+package measurement;
+
+import java.io.IOException;
+import java.util.Map;
+
+public interface ResponseCallback {
+    void onResponse(String url, int status, IOException failure, byte[] data, Map headers);
+}

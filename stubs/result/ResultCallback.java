@@ -1,0 +1,6 @@
+// Plain stand-in for bundled fragment library code.
+package result;
+
+public interface ResultCallback {
+    void onActivityResult(Object result);
+}

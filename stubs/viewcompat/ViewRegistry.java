@@ -1,0 +1,8 @@
+// Plain stand-in for bundled core view compat code.
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+public class ViewRegistry {
+    public static WeakHashMap views;
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for bundled ML Kit vision barcode code.
+package vision;
+
+public class AddressData {}

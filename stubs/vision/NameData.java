@@ -1,0 +1,6 @@
+// Plain stand-in for bundled ML Kit vision barcode code.
+package vision;
+
+public class NameData {
+    public String formatted;
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for bundled ML Kit vision barcode code.
+package vision;
+
+public class UrlData {
+    public String address;
+    public String title;
+}
