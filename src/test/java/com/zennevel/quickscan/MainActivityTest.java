@@ -155,7 +155,7 @@ public class MainActivityTest {
         // Once url_warning is stored, a link opens at once without a dialog.
         MainActivity.handleScanResult(activity, link("http://example.com/b"));
         assertEquals("http://example.com/b", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertFalse(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 
     @Test
