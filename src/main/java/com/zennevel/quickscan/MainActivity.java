@@ -634,12 +634,12 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void ensureCameraPermission() {
-        // 0 is PERMISSION_GRANTED. Without the permission, onRequestPermissionsResult (request 101)
-        // decides what happens next.
+        // 0 is PERMISSION_GRANTED. Without the permission, the launcher's result callback decides
+        // what happens next.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             startCamera();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 101);
+            cameraPermissionLauncher.launch("android.permission.CAMERA");
         }
     }
 

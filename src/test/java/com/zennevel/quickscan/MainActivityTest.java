@@ -46,24 +46,34 @@ public class MainActivityTest {
         return activity.findViewById(id);
     }
 
+    /** Answers the app's own camera request under the request code that the shadow recorded. */
+    private static void answerCameraRequest(MainActivity activity, int grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant});
+        Screens.idle();
+    }
+
+    private static void assertNoDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+    }
+
     @Test
     public void launchWithoutPermissionShowsDeniedLayoutAndAsksForTheCamera() {
         MainActivity activity = start();
 
         assertEquals(View.VISIBLE, view(activity, R.id.permission_denied_layout).getVisibility());
         assertEquals(View.GONE, view(activity, R.id.permission_granted_layout).getVisibility());
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(101, request.requestCode);
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNoDialog();
     }
 
     @Test
-    public void grantedPermissionStartsTheCameraWithGalleryIconPerSetting() {
+    public void grantedRequestStartsTheCameraWithGalleryIconPerSetting() {
         MainActivity activity = start();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        Screens.idle();
+        answerCameraRequest(activity, PackageManager.PERMISSION_GRANTED);
 
         assertEquals(View.GONE, view(activity, R.id.permission_denied_layout).getVisibility());
         assertEquals(View.VISIBLE, view(activity, R.id.permission_granted_layout).getVisibility());
@@ -77,21 +87,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refusedPermissionShowsSnackbarOrSettingsDialog() {
+    public void refusedRequestLeavesTheDeniedLayout() {
         MainActivity activity = start();
-        String[] camera = {Manifest.permission.CAMERA};
+        answerCameraRequest(activity, PackageManager.PERMISSION_DENIED);
+
+        assertEquals(View.VISIBLE, view(activity, R.id.permission_denied_layout).getVisibility());
+        assertEquals(View.GONE, view(activity, R.id.permission_granted_layout).getVisibility());
+        assertNoDialog();
+    }
+
+    @Test
+    public void refusedStorageShowsRationaleOrTheDialogThatOpensSettings() {
+        MainActivity activity = PhotoScanTest.start(Manifest.permission.CAMERA);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE};
         int[] denied = {PackageManager.PERMISSION_DENIED};
 
-        // Robolectric answers the launch's request at once, so its dialog is already there.
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        activity.onRequestPermissionsResult(101, camera, denied);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        activity.onRequestPermissionsResult(102, storage, denied);
         Screens.idle();
-        assertNotNull(Screens.text(activity.getWindow().getDecorView(), "Camera permission is required to continue"));
-        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertNotNull(Screens.text(activity.getWindow().getDecorView(), "Storage permission is required to access photos"));
+        assertNoDialog();
 
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
-        activity.onRequestPermissionsResult(101, camera, new int[0]);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], false);
+        activity.onRequestPermissionsResult(102, storage, denied);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.permission_denied),
