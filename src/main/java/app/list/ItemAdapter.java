@@ -74,8 +74,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 switchViewHolder.icon.setImageResource(switchItem.iconRes);
                 switchViewHolder.title.setText(switchItem.title);
                 MaterialSwitch materialSwitch = switchViewHolder.toggle;
-                // The checked state is set before the new listener is attached, so this set still
-                // reaches the previous row's listener if one remains.
+                // The previous item's listener is dropped before the checked state is set, so a
+                // recycled row's set reaches no item's callback.
+                materialSwitch.setOnCheckedChangeListener(null);
                 materialSwitch.setChecked(switchItem.checked);
                 materialSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0, switchItem));
                 return;

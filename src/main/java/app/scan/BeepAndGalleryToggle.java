@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Mode 0 stores the scan-beep setting and previews it; any other mode stores the gallery-picker
@@ -49,9 +51,11 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
             SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("SettingsPrefs", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("beep_on_scan", false)) {
-                // A new ToneGenerator is made on every enable, and the beep plays only when the
-                // switch turns on, never on turning off.
-                new ToneGenerator(3, 100).startTone(37, 100);
+                // A new ToneGenerator is made on every enable and released once its tone has
+                // played; the beep plays only when the switch turns on, never on turning off.
+                ToneGenerator toneGenerator = new ToneGenerator(3, 100);
+                toneGenerator.startTone(37, 100);
+                new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
             }
         }
         return Unit.INSTANCE;

@@ -158,9 +158,13 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                     if (data != null) {
                         try {
                             InputStream openInputStream = mainActivity.getContentResolver().openInputStream(data);
-                            Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
-                            if (openInputStream != null) {
-                                openInputStream.close();
+                            Bitmap decodeStream;
+                            try {
+                                decodeStream = BitmapFactory.decodeStream(openInputStream);
+                            } finally {
+                                if (openInputStream != null) {
+                                    openInputStream.close();
+                                }
                             }
                             // decodeStream gives null when the picked file is not a decodable
                             // image.

@@ -2,6 +2,8 @@ package app.scan;
 
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zennevel.quickscan.MainActivity;
 
@@ -47,9 +49,11 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
                     if (sharedPreferences.getBoolean("beep_on_scan", false)) {
-                        // Plays a 100 ms tone at volume 100 on stream 3; the beep is off unless
-                        // the setting was stored as true.
-                        new ToneGenerator(3, 100).startTone(37, 100);
+                        // Plays a 100 ms tone at volume 100 on stream 3 and releases the generator
+                        // after it; the beep is off unless the setting was stored as true.
+                        ToneGenerator toneGenerator = new ToneGenerator(3, 100);
+                        toneGenerator.startTone(37, 100);
+                        new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
                     }
                 }
                 return Unit.INSTANCE;
@@ -67,7 +71,9 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
 
                     if (sharedPreferences2.getBoolean("beep_on_scan", false)) {
-                        new ToneGenerator(3, 100).startTone(37, 100);
+                        ToneGenerator toneGenerator = new ToneGenerator(3, 100);
+                        toneGenerator.startTone(37, 100);
+                        new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
                     }
 
                 } else {

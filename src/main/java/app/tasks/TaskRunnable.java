@@ -336,9 +336,10 @@ public final class TaskRunnable implements Runnable {
                 P1_2 current = frontend.Q;
                 P1_2 interceptor = (P1_2)this.payload;
 
-                // Setting the same interceptor again is allowed; replacing a different non-null
-                // one fails the check with "EventInterceptor already set.".
-                if(interceptor != current) {
+                // Setting the same interceptor again or clearing it with null is allowed;
+                // replacing a different non-null one fails the check with "EventInterceptor
+                // already set.".
+                if(interceptor != null && interceptor != current) {
                     if(current != null) {
                         unset = false;
                     }

@@ -764,12 +764,11 @@ public class TaggedWrapper
     public TaggedWrapper(Set set) {
         this.kind = 0;
         this.value = new HashMap<>();
-        // Every entry is stored under the same key, so only the last entry's instance remains in
-        // the map.
+        // Each entry's instance is stored under the entry's own key.
         for (ProviderEntry entry : (Set<ProviderEntry>) set) {
             HashMap map = (HashMap) this.value;
             entry.getClass();
-            map.put(ProviderKey.class, entry.instance);
+            map.put(entry.key, entry.instance);
         }
     }
 }

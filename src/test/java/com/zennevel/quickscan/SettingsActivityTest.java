@@ -79,4 +79,16 @@ public class SettingsActivityTest {
         View content = activity.findViewById(android.R.id.content);
         assertNotNull(Screens.text(content, "Pick from gallery icon removed on the scanner"));
     }
+
+    @Test
+    public void aRecycledSwitchRowLeavesThePreviousItemsSettingAlone() {
+        RecyclerView settings = start().findViewById(R.id.settingsRecyclerView);
+        RecyclerView.Adapter adapter = settings.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(settings, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 3);
+
+        assertTrue(((MaterialSwitch) row.itemView.findViewById(R.id.toggle)).isChecked());
+        assertFalse(Screens.prefs().contains("open_links_directly"));
+    }
 }
