@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.view.View;
 import android.content.SharedPreferences;
 
 import androidx.camera.core.CameraSelector;
@@ -45,9 +46,9 @@ public final class ProviderRunnable implements Runnable {
         ImageAnalysis analysis = new ImageAnalysis();
         analysis.setAnalyzer(activity.cameraExecutor, new ScanCallbacks(activity, 0));
         activity.camera = provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
-        // 0 is VISIBLE; the flash icon stays hidden on a camera without a flash unit.
+        // The flash icon stays hidden on a camera without a flash unit.
         if (activity.camera.cameraInternal.cameraInfo.hasFlashUnit()) {
-            activity.flashToggleImageView.setVisibility(0);
+            activity.flashToggleImageView.setVisibility(View.VISIBLE);
         }
         if (((SharedPreferences) activity.prefManager.value).getBoolean("touch_to_focus", true)) {
             activity.previewView.setOnTouchListener(new TouchHandler(0, activity));

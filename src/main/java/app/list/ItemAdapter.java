@@ -57,12 +57,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Integer num = imageItem.badgeRes;
                 int visibility;
                 // Rows are recycled, so the badge is explicitly shown or hidden; skipping
-                // visibility 8 for a null badge would leave the previous row's image.
+                // GONE for a null badge would leave the previous row's image.
                 if (num != null) {
                     imageView.setImageResource(num.intValue());
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView.setVisibility(visibility);
                 holder.itemView.setOnClickListener(new n_2(1, imageItem));

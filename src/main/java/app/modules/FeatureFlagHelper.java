@@ -220,8 +220,8 @@ public class FeatureFlagHelper implements
   }
 
   public Signature[] getSignatures(PackageManager pm, String packageName)
-      throws android.content.pm.PackageManager.NameNotFoundException {
-    // 64 is PackageManager.GET_SIGNATURES. An unknown package throws NameNotFoundException.
-    return pm.getPackageInfo(packageName, 64).signatures;
+      throws PackageManager.NameNotFoundException {
+    // An unknown package throws NameNotFoundException.
+    return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
   }
 }

@@ -1,5 +1,7 @@
 package app.netcache;
 
+import android.os.IBinder;
+import androidx.appcompat.app.AppCompatDelegate;
 import accessibility.ViewCommand;
 
 import android.content.ClipData;
@@ -247,9 +249,9 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
       // The request parcel comes from target, so this role needs a RequestParcel there.
       ParcelHelper.writeParcelable(obtain, (RequestParcel) target);
       try {
-        // Flag 1 makes this a one-way call: no reply parcel is passed, and the task completes as
+        // A one-way call: no reply parcel is passed, and the task completes as
         // soon as the transaction is sent, not when the remote side finishes.
-        proxy.remote.transact(1, obtain, null, 1);
+        proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
       } finally {
         // The parcel is recycled even when transact throws.
         obtain.recycle();
@@ -398,12 +400,12 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
         // When the toolbar reports true here, the panel is closed; otherwise it opens only if
         // onPreparePanel accepts it.
         if (bar.wrapper.isOverflowMenuShowing()) {
-          bar.windowCallback.onPanelClosed(108, menu);
+          bar.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
           break;
         } else {
           Window.Callback callback = bar.windowCallback;
-          if (callback.onPreparePanel(0, null, menu)) {
-            callback.onMenuOpened(108, menu);
+          if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             break;
           }
         }
@@ -424,11 +426,11 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
 
   @Override
   public boolean openMenu(MenuBuilder menu) {
-    // 108 is passed as the panel feature id; a missing window callback leaves the menu unopened,
+    // The action bar's panel feature id is passed; a missing window callback leaves the menu unopened,
     // but true is still returned.
     Window.Callback callback = ((DelegateImpl) target).window.getCallback();
     if (callback != null) {
-      callback.onMenuOpened(108, menu);
+      callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
     }
     return true;
   }
@@ -600,11 +602,12 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
       boolean swipeDismiss = behavior.canSwipeDismissView(view);
     if (swipeDismiss) {
       WeakHashMap weakHashMap = ViewRegistry.views;
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
-      // Layout direction 1 means RTL; the view is pushed one width toward the start or end
+      // The view is pushed one width toward the start or end
       // depending on direction and layout, so it slides fully off screen.
-      view.offsetLeftAndRight(((direction == 0 && rtl) || (direction == 1 && !rtl)) ? -view.getWidth() : view.getWidth());
+      view.offsetLeftAndRight(((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl)
+          || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)) ? -view.getWidth() : view.getWidth());
       // The view is made fully transparent only after a successful swipe, and then the listener is
       // told about the dismissal.
       view.setAlpha(0.0f);
@@ -726,7 +729,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
           throw new IllegalStateException("DialogFragment can not be attached to a container view");
         }
         if (dialogFragment.getDialog() != null) {
-          if (Log.isLoggable("FragmentManager", 3)) {
+          if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.getDialog());
           }
           dialogFragment.getDialog().setContentView(contentView);

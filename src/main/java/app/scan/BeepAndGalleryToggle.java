@@ -1,5 +1,7 @@
 package app.scan;
 
+import android.media.AudioManager;
+import android.content.Context;
 import app.wrapper.TaggedWrapper;
 
 import com.zennevel.quickscan.SettingsActivity;
@@ -48,13 +50,13 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(settingsActivity, "context");
             // The beep is gated on what "SettingsPrefs" holds after the write, so this only sounds
             // if prefs writes to that same file.
-            SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("SettingsPrefs", 0);
+            SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("SettingsPrefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("beep_on_scan", false)) {
                 // A new ToneGenerator is made on every enable and released once its tone has
                 // played; the beep plays only when the switch turns on, never on turning off.
-                ToneGenerator toneGenerator = new ToneGenerator(3, 100);
-                toneGenerator.startTone(37, 100);
+                ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_INTERCEPT, 100);
                 new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
             }
         }

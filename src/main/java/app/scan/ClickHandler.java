@@ -1,5 +1,6 @@
 package app.scan;
 
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -54,9 +55,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                     i = MainActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    // 0 is PERMISSION_GRANTED; without it the permission is requested with code
-                    // 102 instead of opening the picker.
-                    if (ActivityCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    // Without the permission, it is requested with code 102 instead of opening
+                    // the picker.
+                    if (ActivityCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         MainActivity mainActivity = this.activity;
                         Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         mainActivity.galleryPickerLauncher.launch(intent2);

@@ -56,8 +56,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // grant the denied permission.
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", mainActivity3.getPackageName(), null));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(intent);
                         return;
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.scan;
 
+import android.app.Activity;
+import android.graphics.ImageFormat;
 import common.Preconditions;
 
 import android.content.Intent;
@@ -67,13 +69,13 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
             int rotation =  imageProxy.imageInfo.getRotationDegrees();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             ScannedImage.validateRotation(rotation);
-            // Format 256 is JPEG and 35 is YUV_420_888; anything else throws.
-            Preconditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
+            // Only JPEG and YUV_420_888 are taken; anything else throws.
+            Preconditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == ImageFormat.JPEG || image.getFormat() == ImageFormat.YUV_420_888);
             Image.Plane[] planes = image.getPlanes();
             int bytes;
-            if (image.getFormat() == 256) {
+            if (image.getFormat() == ImageFormat.JPEG) {
                 bytes = image.getPlanes()[0].getBuffer().limit();
-                Preconditions.checkArgument("Only JPEG is supported now", image.getFormat() == 256);
+                Preconditions.checkArgument("Only JPEG is supported now", image.getFormat() == ImageFormat.JPEG);
                 Image.Plane[] jpegPlanes = image.getPlanes();
                 if (jpegPlanes == null || jpegPlanes.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -151,8 +153,8 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                 int i2 =  MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK; cancelled or empty results are ignored silently.
-                if (activityResult.getResultCode() == -1) {
+                // Cancelled or empty results are ignored silently.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {

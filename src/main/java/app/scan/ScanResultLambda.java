@@ -1,5 +1,7 @@
 package app.scan;
 
+import android.media.AudioManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
 import android.os.Handler;
@@ -45,14 +47,15 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(scanResult);
                     MainActivity.handleScanResult(mainActivity, scanResult);
 
-                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("SettingsPrefs", 0);
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("SettingsPrefs", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
                     if (sharedPreferences.getBoolean("beep_on_scan", false)) {
-                        // Plays a 100 ms tone at volume 100 on stream 3 and releases the generator
-                        // after it; the beep is off unless the setting was stored as true.
-                        ToneGenerator toneGenerator = new ToneGenerator(3, 100);
-                        toneGenerator.startTone(37, 100);
+                        // Plays a 100 ms tone at full volume on the music stream and releases the
+                        // generator after it; the beep is off unless the setting was stored as
+                        // true.
+                        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                        toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_INTERCEPT, 100);
                         new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
                     }
                 }
@@ -67,12 +70,12 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                    Intrinsics.checkNotNull(scanResult2);
                    MainActivity.handleScanResult(mainActivity2, scanResult2);
 
-                    SharedPreferences sharedPreferences2 = mainActivity2.getSharedPreferences("SettingsPrefs", 0);
+                    SharedPreferences sharedPreferences2 = mainActivity2.getSharedPreferences("SettingsPrefs", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
 
                     if (sharedPreferences2.getBoolean("beep_on_scan", false)) {
-                        ToneGenerator toneGenerator = new ToneGenerator(3, 100);
-                        toneGenerator.startTone(37, 100);
+                        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                        toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_INTERCEPT, 100);
                         new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
                     }
 

@@ -37,8 +37,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 int i = MainActivity.DEFAULT_STATE;
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Action 0 is ACTION_DOWN; other events are not consumed.
-                if (motionEvent.getAction() == 0) {
+                // Only ACTION_DOWN is consumed.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     PreviewView previewView = mainActivity.previewView;
                     if (previewView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("previewView");
@@ -72,8 +72,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 return z;
             default:
                 TapDetector tapDetector = (TapDetector) obj;
-                // Action 1 is ACTION_UP, so only finger lifts count as taps.
-                if (motionEvent.getAction() != 1) {
+                // Only finger lifts count as taps.
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 long elapsed = System.currentTimeMillis() - tapDetector.lastTapTime;

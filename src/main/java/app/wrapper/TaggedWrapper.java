@@ -337,7 +337,7 @@ public class TaggedWrapper
 
     public void checkForegroundSession() {
         // Must run on the worker thread. A timed-out session is only marked pending unless the
-        // process is currently foreground (importance 100), in which case a session starts right
+        // process is currently foreground, in which case a session starts right
         // away.
         SessionTracker tracker = (SessionTracker) this.value;
         tracker.checkOnWorkerThread();
@@ -348,7 +348,7 @@ public class TaggedWrapper
             tracker.getState().newSessionPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 tracker.getLogger().verbose.log("Detected application was in foreground");
                 runtime.clock.getClass();
                 startSession(System.currentTimeMillis());
@@ -406,7 +406,7 @@ public class TaggedWrapper
         if (TextUtils.isEmpty(runtime.appId)) {
             Logger logger = runtime.logger;
             MeasurementRuntime.checkInitialized(logger);
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -725,7 +725,7 @@ public class TaggedWrapper
     public TaggedWrapper(Context context) {
         this.kind = 20;
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SettingsPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SettingsPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.value = sharedPreferences;
     }

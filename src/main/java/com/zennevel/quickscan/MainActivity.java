@@ -1,5 +1,6 @@
 package com.zennevel.quickscan;
 
+import android.content.pm.PackageManager;
 import actions.ActionHandler;
 import actions.InitAction;
 
@@ -545,14 +546,14 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("permissionDeniedView");
             throw null;
         } else {
-            // 8 is GONE and 0 is VISIBLE. The denied layout is swapped for the camera layout.
-            permissionDeniedView.setVisibility(8);
+            // The denied layout is swapped for the camera layout.
+            permissionDeniedView.setVisibility(View.GONE);
             View grantedView = this.permissionGrantedView;
             if (grantedView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("permissionGrantedView");
                 throw null;
             } else {
-                grantedView.setVisibility(0);
+                grantedView.setVisibility(View.VISIBLE);
                 LottieAnimationView overlay = this.scanOverlay;
                 if (overlay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scanOverlay");
@@ -570,7 +571,7 @@ public final class MainActivity extends AppCompatActivity {
                         // The gallery icon is hidden first and shown again only when
                         // "pick_from_gallery" is on, which is the default. Turning the preference
                         // off therefore leaves it hidden.
-                        galleryIcon.setVisibility(8);
+                        galleryIcon.setVisibility(View.GONE);
                         TaggedWrapper preferenceHolder = this.prefManager;
                         if (preferenceHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("prefManager");
@@ -584,7 +585,7 @@ public final class MainActivity extends AppCompatActivity {
                                     throw null;
                                 }
 
-                                galleryIcon.setVisibility(0);
+                                galleryIcon.setVisibility(View.VISIBLE);
                             }
 
                             ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
@@ -634,9 +635,8 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void ensureCameraPermission() {
-        // 0 is PERMISSION_GRANTED. Without the permission, the launcher's result callback decides
-        // what happens next.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        // Without the permission, the launcher's result callback decides what happens next.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             cameraPermissionLauncher.launch("android.permission.CAMERA");
@@ -700,7 +700,7 @@ public final class MainActivity extends AppCompatActivity {
         barcodeScanner = new zzh(
                 (ScannerOptions) component.container.get(optionsKey),
                 (Executor) component.executors.executor.get(),
-                PlayServicesNames.getModuleName(true != ModuleFlags.isDynamic() ?
+                PlayServicesNames.getModuleName(!ModuleFlags.isDynamic() ?
                         "play-services-mlkit-barcode-scanning" :
                         "barcode-scanning")
         );
@@ -774,7 +774,7 @@ public final class MainActivity extends AppCompatActivity {
         if (requestCode != 101) {
             if (requestCode == 102) {
                 // An empty result array, as when the request is interrupted, counts as a denial.
-                if (!(grantResults.length == 0) && grantResults[0] == 0) {
+                if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     galleryPickerLauncher.launch(intent);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -788,7 +788,7 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 Snackbar.make(
