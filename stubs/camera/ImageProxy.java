@@ -1,10 +1,9 @@
-// Stand-in for CameraX's ImageProxy: one frame, built from a media Image and its rotation; imageHolder and imageInfo are the proxy itself.
+// Stand-in for CameraX's ImageProxy: one frame, built from a media Image and its rotation; imageInfo is the proxy itself.
 package camera;
 
 import android.media.Image;
 
 public final class ImageProxy {
-    public final ImageProxy imageHolder = this;
     public final ImageProxy imageInfo = this;
     public final Image image;
     public final int rotationDegrees;

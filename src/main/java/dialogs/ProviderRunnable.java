@@ -40,7 +40,7 @@ public final class ProviderRunnable implements Runnable {
         }
         activity.cameraProvider = provider;
         // Whatever an earlier start bound is released before binding again.
-        provider.f();
+        provider.unbindAll();
         Preview preview = new Preview();
         preview.setSurfaceProvider(activity.previewView.getSurfaceProvider());
         ImageAnalysis analysis = new ImageAnalysis();

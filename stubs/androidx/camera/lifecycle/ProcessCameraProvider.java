@@ -18,15 +18,15 @@ import java.util.List;
 public final class ProcessCameraProvider {
     public static final ProcessCameraProvider sAppInstance = new ProcessCameraProvider();
 
-    public final Object a = new Object();
-    public ListenableFuture b;
+    public final Object mLock = new Object();
+    public ListenableFuture mCameraXInitializeFuture;
     public CameraRuntime mCameraX;
     public Context mContext;
     // Whether the device's cameras have a flash unit; the cameras bound afterwards report it.
     public boolean deviceHasFlash = true;
     public final List<UseCase> boundUseCases = new ArrayList<>();
 
-    public void f() {
+    public void unbindAll() {
         boundUseCases.clear();
     }
 

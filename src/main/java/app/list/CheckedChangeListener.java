@@ -23,13 +23,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mode) {
             case 0:
                 SwitchItem switchItem = (SwitchItem) this.target;
                 Intrinsics.checkNotNullParameter(switchItem, "$item");
                 // The new state is passed boxed to the callback.
-                switchItem.onCheckedChange.invoke(Boolean.valueOf(z));
+                switchItem.onCheckedChange.invoke(Boolean.valueOf(isChecked));
                 break;
             default:
                 Chip chip = (Chip) this.target;

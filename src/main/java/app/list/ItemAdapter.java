@@ -48,18 +48,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
                 // The unchecked casts here and below throw if holder or item doesn't match this
                 // adapter's mode.
-                Object obj = this.items.get(position);
-                ImageItem imageItem = (ImageItem) obj;
-                int iconRes = imageItem.iconRes;
-                imageItemViewHolder.icon.setImageResource(iconRes);
+                ImageItem imageItem = (ImageItem) this.items.get(position);
+                imageItemViewHolder.icon.setImageResource(imageItem.iconRes);
                 imageItemViewHolder.title.setText(imageItem.title);
                 ImageView imageView = imageItemViewHolder.badge;
-                Integer num = imageItem.badgeRes;
+                Integer badgeRes = imageItem.badgeRes;
                 int visibility;
                 // Rows are recycled, so the badge is explicitly shown or hidden; skipping
                 // GONE for a null badge would leave the previous row's image.
-                if (num != null) {
-                    imageView.setImageResource(num.intValue());
+                if (badgeRes != null) {
+                    imageView.setImageResource(badgeRes.intValue());
                     visibility = View.VISIBLE;
                 } else {
                     visibility = View.GONE;
@@ -69,8 +67,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;
-                Object obj2 = this.items.get(position);
-                SwitchItem switchItem = (SwitchItem) obj2;
+                SwitchItem switchItem = (SwitchItem) this.items.get(position);
                 switchViewHolder.icon.setImageResource(switchItem.iconRes);
                 switchViewHolder.title.setText(switchItem.title);
                 MaterialSwitch materialSwitch = switchViewHolder.toggle;

@@ -30,11 +30,11 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
     public final TaggedWrapper prefs;
     public final SettingsActivity activity;
 
-    public BeepAndGalleryToggle(TaggedWrapper taggedWrapper, SettingsActivity settingsActivity, int mode) {
+    public BeepAndGalleryToggle(TaggedWrapper prefs, SettingsActivity activity, int mode) {
         super(1);
         this.mode = mode;
-        this.prefs = taggedWrapper;
-        this.activity = settingsActivity;
+        this.prefs = prefs;
+        this.activity = activity;
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
         boolean beepEnabled = ((Boolean) obj).booleanValue();
-        TaggedWrapper taggedWrapper = this.prefs;
-        taggedWrapper.putBoolean("beep_on_scan", beepEnabled);
+        this.prefs.putBoolean("beep_on_scan", beepEnabled);
         if (beepEnabled) {
             // Play a short beep as a preview once the setting is stored
             SettingsActivity settingsActivity = this.activity;
@@ -63,11 +62,9 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
         return Unit.INSTANCE;
             default:
         boolean galleryEnabled = ((Boolean) obj).booleanValue();
-        TaggedWrapper taggedWrapper2 = this.prefs;
-        taggedWrapper2.putBoolean("pick_from_gallery", galleryEnabled);
-        // Both branches take the same content view; only the message text depends on the new
-        // value.
-        Snackbar snackbar = Snackbar.make(galleryEnabled ? this.activity.findViewById(android.R.id.content) : this.activity.findViewById(android.R.id.content), galleryEnabled ? "Pick from gallery icon added on the scanner" : "Pick from gallery icon removed on the scanner", Snackbar.LENGTH_SHORT);
+        this.prefs.putBoolean("pick_from_gallery", galleryEnabled);
+        // Only the message text depends on the new value.
+        Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), galleryEnabled ? "Pick from gallery icon added on the scanner" : "Pick from gallery icon removed on the scanner", Snackbar.LENGTH_SHORT);
         snackbar.show();
         return Unit.INSTANCE;
         }

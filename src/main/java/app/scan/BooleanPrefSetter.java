@@ -17,10 +17,10 @@ public final class BooleanPrefSetter extends Lambda implements Function1 {
 
     public final TaggedWrapper prefs;
 
-    public BooleanPrefSetter(TaggedWrapper taggedWrapper, int mode) {
+    public BooleanPrefSetter(TaggedWrapper prefs, int mode) {
         super(1);
         this.mode = mode;
-        this.prefs = taggedWrapper;
+        this.prefs = prefs;
     }
 
     @Override
@@ -28,18 +28,15 @@ public final class BooleanPrefSetter extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 boolean openLinksDirectly = ((Boolean) obj).booleanValue();
-                TaggedWrapper taggedWrapper = this.prefs;
-                taggedWrapper.putBoolean("open_links_directly", openLinksDirectly);
+                this.prefs.putBoolean("open_links_directly", openLinksDirectly);
                 return Unit.INSTANCE;
             case 1:
                 boolean autoFocus = ((Boolean) obj).booleanValue();
-                TaggedWrapper taggedWrapper2 = this.prefs;
-                taggedWrapper2.putBoolean("auto_focus", autoFocus);
+                this.prefs.putBoolean("auto_focus", autoFocus);
                 return Unit.INSTANCE;
             default:
                 boolean touchToFocus = ((Boolean) obj).booleanValue();
-                TaggedWrapper taggedWrapper3 = this.prefs;
-                taggedWrapper3.putBoolean("touch_to_focus", touchToFocus);
+                this.prefs.putBoolean("touch_to_focus", touchToFocus);
                 return Unit.INSTANCE;
         }
     }

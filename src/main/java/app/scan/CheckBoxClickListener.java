@@ -2,8 +2,6 @@ package app.scan;
 
 import app.dialogs.SettingsDialogHolder;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -31,7 +29,7 @@ public final class CheckBoxClickListener implements DialogInterface.OnClickListe
             case 0:
         SettingsDialogHolder settingsDialogHolder = this.holder;
         Intrinsics.checkNotNullParameter(settingsDialogHolder, "this$0");
-        ((Function1) settingsDialogHolder.primaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
+        settingsDialogHolder.primaryCallback.invoke(Boolean.valueOf(this.checkBox.isChecked()));
         // The dialog closes only after the callback returns; if the callback throws, it stays
         // open.
         dialogInterface.dismiss();
@@ -39,13 +37,13 @@ public final class CheckBoxClickListener implements DialogInterface.OnClickListe
             case 1:
                 SettingsDialogHolder settingsDialogHolder2 = this.holder;
                 Intrinsics.checkNotNullParameter(settingsDialogHolder2, "this$0");
-                ((Function1) settingsDialogHolder2.secondaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
+                settingsDialogHolder2.secondaryCallback.invoke(Boolean.valueOf(this.checkBox.isChecked()));
                 dialogInterface.dismiss();
                 break;
             default:
                 SettingsDialogHolder settingsDialogHolder3 = this.holder;
                 Intrinsics.checkNotNullParameter(settingsDialogHolder3, "this$0");
-                ((Function1) settingsDialogHolder3.tertiaryCallback).invoke(Boolean.valueOf(this.checkBox.isChecked()));
+                settingsDialogHolder3.tertiaryCallback.invoke(Boolean.valueOf(this.checkBox.isChecked()));
                 dialogInterface.dismiss();
         }
     }

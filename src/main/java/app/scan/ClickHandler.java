@@ -17,35 +17,31 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public ClickHandler(MainActivity mainActivity, int i) {
+    public ClickHandler(MainActivity activity, int mode) {
         super();
-        this.mode = i;
-        this.activity = mainActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-
-        switch (i) {
+        switch (this.mode) {
             case 0:
 
-                    i = MainActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // The flag is toggled before the camera check, so it changes even if the
                     // camera field is unset and that check throws.
                     this.activity.flashEnabled = !this.activity.flashEnabled;
-                    boolean z = this.activity.flashEnabled;
+                    boolean torchOn = this.activity.flashEnabled;
                     LifecycleCamera lifecycleCamera = this.activity.camera;
                     if (lifecycleCamera == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("camera");
                         throw null;
                     }
-                    lifecycleCamera.cameraInternal.cameraControl.enableTorch(z);
+                    lifecycleCamera.cameraInternal.cameraControl.enableTorch(torchOn);
                     this.activity.updateFlashIcon();
                     return;
                 case 1:
-                    i = MainActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                       Intent intent = new Intent(this.activity, SettingsActivity.class);
                     this.activity.startActivity(intent);
@@ -53,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 default:
 
-                    i = MainActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // Without the permission, it is requested with code 102 instead of opening
                     // the picker.

@@ -13,22 +13,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final int mode;
     public final MainActivity activity;
 
-    public DialogClickHandler(MainActivity mainActivity, int i) {
+    public DialogClickHandler(MainActivity activity, int mode) {
         super();
-        this.mode = i;
-        this.activity = mainActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2;
-        int i3;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity;
-        MainActivity mainActivity2;
         // Modes 0, 1 and the default all dismiss and restart the camera; only mode 2 differs.
         switch (this.mode) {
             case 0:
-                i2 = MainActivity.DEFAULT_STATE;
                 mainActivity = this.activity;
                 {
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -37,7 +33,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 }
             case 1:
-                i2 = MainActivity.DEFAULT_STATE;
                 mainActivity = this.activity;
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -46,18 +41,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                i3 = MainActivity.DEFAULT_STATE;
                 {
                     Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                     dialogInterface.dismiss();
                     try {
-                        mainActivity2 = mainActivity3;
                         // Opens this app's own details page in system settings so the user can
                         // grant the denied permission.
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", mainActivity3.getPackageName(), null));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        mainActivity2.startActivity(intent);
+                        mainActivity3.startActivity(intent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -66,7 +59,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                 }
             default:
-                i2 = MainActivity.DEFAULT_STATE;
                 mainActivity = this.activity;
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");

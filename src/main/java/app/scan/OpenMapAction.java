@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenMapAction extends Lambda implements Function0 {
-    public final double $lat;
-    public final double $lon;
-    public final ResultActivity this$0;
+    public final double lat;
+    public final double lon;
+    public final ResultActivity activity;
 
-    public OpenMapAction(double d, double d2, ResultActivity resultActivity) {
+    public OpenMapAction(double lat, double lon, ResultActivity activity) {
         super(0);
-        this.$lat = d;
-        this.$lon = d2;
-        this.this$0 = resultActivity;
+        this.lat = lat;
+        this.lon = lon;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         // Coordinates are written with Java's default double formatting, giving for example
         // geo:12.5,-3.25.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + $lat + "," + $lon));
-        this.this$0.startActivity(intent);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + lat + "," + lon));
+        this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -18,28 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class ResultAction extends  Lambda implements Function0 {
+public final class ResultAction extends Lambda implements Function0 {
     public final int mode;
     public final Object target;
     public final Object value;
 
-    public ResultAction(Object obj, int i, Object obj2) {
+    public ResultAction(Object target, int mode, Object value) {
         super(0);
-        this.mode = i;
-        this.target = obj;
-        this.value = obj2;
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
     }
 
-    public ResultAction(String str, ResultActivity resultActivity) {
+    public ResultAction(String url, ResultActivity resultActivity) {
         super(0);
         this.mode = 1;
-        this.value = str;
+        this.value = url;
         this.target = resultActivity;
     }
 
     @Override
     public final Object invoke() {
-        String fmtStr;
         switch (this.mode) {
             case 0:
 
@@ -49,8 +48,8 @@ public final class ResultAction extends  Lambda implements Function0 {
                 ((ResultActivity) this.target).startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
-                fmtStr = (String) this.value;
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(fmtStr));
+                String link = (String) this.value;
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                 ((ResultActivity) this.target).startActivity(viewIntent);
                 return Unit.INSTANCE;
             case 2:

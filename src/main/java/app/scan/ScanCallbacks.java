@@ -39,15 +39,14 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
     public final int mode;
     public final MainActivity activity;
 
-    public ScanCallbacks(MainActivity mainActivity, int i) {
+    public ScanCallbacks(MainActivity activity, int mode) {
         super();
-        this.mode = i;
-        this.activity = mainActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception exc) {
-        int i =    MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         exc.printStackTrace();
         Snackbar.make(this.activity.findViewById(android.R.id.content), "Unable to recognise a valid barcode for the image", Snackbar.LENGTH_LONG).show();
@@ -55,18 +54,17 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
 
     @Override
     public void analyze(ImageProxy imageProxy) {
-        int i =  MainActivity.DEFAULT_STATE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // While a result is being shown, frames are dropped without scanning.
-        if (mainActivity.cameraStarted) {
+        if (mainActivity.resultHandled) {
             imageProxy.close();
             return;
         }
-        Image image = imageProxy.imageHolder.getImage();
+        Image image = imageProxy.getImage();
         if (image != null) {
             ScannedImage imageRef;
-            int rotation =  imageProxy.imageInfo.getRotationDegrees();
+            int rotation = imageProxy.imageInfo.getRotationDegrees();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             ScannedImage.validateRotation(rotation);
             // Only JPEG and YUV_420_888 are taken; anything else throws.
@@ -120,8 +118,8 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                 throw null;
             }
             Task task = barcodeScannerImpl.process(imageRef);
-            ScanResultLambda scanResultLambda = new   ScanResultLambda(mainActivity, 0);
-            c_2 callbackWrapper = new   c_2(scanResultLambda, 3);
+            ScanResultLambda scanResultLambda = new ScanResultLambda(mainActivity, 0);
+            c_2 callbackWrapper = new c_2(scanResultLambda, 3);
             TaskExecutor taskExecutor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(taskExecutor, callbackWrapper);
             task.addOnFailureListener(taskExecutor, new ResultHandler(19));
@@ -140,44 +138,42 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
         // an ActivityResult from the gallery picker.
         switch (this.mode) {
             case 2:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i =  MainActivity.DEFAULT_STATE;
+                boolean granted = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (booleanValue) {
+                if (granted) {
                     mainActivity.startCamera();
                     return;
                 }
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 =  MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Cancelled or empty results are ignored silently.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
-                    Uri data = intent != null ? intent.getData() : null;
-                    if (data != null) {
+                    Uri uri = intent != null ? intent.getData() : null;
+                    if (uri != null) {
                         try {
-                            InputStream openInputStream = mainActivity.getContentResolver().openInputStream(data);
-                            Bitmap decodeStream;
+                            InputStream inputStream = mainActivity.getContentResolver().openInputStream(uri);
+                            Bitmap bitmap;
                             try {
-                                decodeStream = BitmapFactory.decodeStream(openInputStream);
+                                bitmap = BitmapFactory.decodeStream(inputStream);
                             } finally {
-                                if (openInputStream != null) {
-                                    openInputStream.close();
+                                if (inputStream != null) {
+                                    inputStream.close();
                                 }
                             }
                             // decodeStream gives null when the picked file is not a decodable
                             // image.
-                            if (decodeStream == null) {
+                            if (bitmap == null) {
                                 Snackbar.make(mainActivity.findViewById(android.R.id.content), "Invalid image. Please select a valid image", Snackbar.LENGTH_LONG).show();
                             } else {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                ScannedImage scannedImage = new ScannedImage(decodeStream);
-                                int height = decodeStream.getHeight();
-                                int width = decodeStream.getWidth();
-                                int allocationByteCount = decodeStream.getAllocationByteCount();
+                                ScannedImage scannedImage = new ScannedImage(bitmap);
+                                int height = bitmap.getHeight();
+                                int width = bitmap.getWidth();
+                                int allocationByteCount = bitmap.getAllocationByteCount();
                                 // -1 and 0 are passed as format and rotation because a decoded
                                 // bitmap has neither.
                                 ScannedImage.recordStats(-1, 1, elapsedRealtime, height, width, allocationByteCount, 0);

@@ -23,10 +23,10 @@ public final class ScanResultLambda extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
-    public ScanResultLambda(MainActivity mainActivity, int i) {
+    public ScanResultLambda(MainActivity activity, int mode) {
         super(1);
-        this.mode = i;
-        this.activity = mainActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                     MainActivity mainActivity = this.activity;
                     // Setting this flag makes analyze drop further frames so only one result is
                     // handled.
-                    mainActivity.cameraStarted = true;
+                    mainActivity.resultHandled = true;
                     Intrinsics.checkNotNull(scanResult);
                     MainActivity.handleScanResult(mainActivity, scanResult);
 
@@ -66,9 +66,9 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                 if (!list2.isEmpty()) {
                     ScanResult scanResult2 = (ScanResult) list2.get(0);
                     MainActivity mainActivity2 = this.activity;
-                    mainActivity2.cameraStarted = true;
-                   Intrinsics.checkNotNull(scanResult2);
-                   MainActivity.handleScanResult(mainActivity2, scanResult2);
+                    mainActivity2.resultHandled = true;
+                    Intrinsics.checkNotNull(scanResult2);
+                    MainActivity.handleScanResult(mainActivity2, scanResult2);
 
                     SharedPreferences sharedPreferences2 = mainActivity2.getSharedPreferences("SettingsPrefs", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
@@ -85,7 +85,6 @@ public final class ScanResultLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 boolean urlWarning = ((Boolean) obj).booleanValue();
-                int i = MainActivity.DEFAULT_STATE;
                 this.activity.startCamera();
                 TaggedWrapper taggedWrapper = this.activity.prefManager;
                 if (taggedWrapper == null) {

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SendEmailAction extends Lambda implements Function0 {
-    public final String $address;
-    public final String $subject;
-    public final String $body;
-    public final ResultActivity this$0;
+    public final String address;
+    public final String subject;
+    public final String body;
+    public final ResultActivity activity;
 
-    public SendEmailAction(String str, String str2, String str3, ResultActivity resultActivity) {
+    public SendEmailAction(String address, String subject, String body, ResultActivity activity) {
         super(0);
-        this.$address = str;
-        this.$subject = str2;
-        this.$body = str3;
-        this.this$0 = resultActivity;
+        this.address = address;
+        this.subject = subject;
+        this.body = body;
+        this.activity = activity;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class SendEmailAction extends Lambda implements Function0 {
         // carries the address, subject and body.
         Intent emailIntent = new Intent("android.intent.action.SENDTO");
         // 'mailto:' is the scheme used to request email.
-        emailIntent.setData(Uri.parse( "mailto:"));
+        emailIntent.setData(Uri.parse("mailto:"));
 
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{ $address });
-        intent.putExtra("android.intent.extra.SUBJECT", $subject);
-        intent.putExtra("android.intent.extra.TEXT", $body);
-        intent.setSelector( emailIntent);
-        Intent chooser = Intent.createChooser( intent, "Send email...");
-        this.this$0.startActivity( chooser);
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{ address });
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", body);
+        intent.setSelector(emailIntent);
+        Intent chooser = Intent.createChooser(intent, "Send email...");
+        this.activity.startActivity(chooser);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.scan;
 import focus.MeteringAction;
 
 import android.graphics.PointF;
-import android.util.Rational;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,20 +20,17 @@ public final class TouchHandler implements View.OnTouchListener {
     public final int mode;
     public final Object target;
 
-    public TouchHandler(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public TouchHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
-        boolean z2 = false;
         Object obj = this.target;
         // Mode 0 focuses the camera on a tapped point; any other mode feeds a TapDetector.
         switch (this.mode) {
             case 0:
-                int i = MainActivity.DEFAULT_STATE;
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only ACTION_DOWN is consumed.
@@ -46,16 +42,13 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                     MeteringPointFactory meteringPointFactory = previewView.getMeteringPointFactory();
                     Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
-                    PointF createPoint = meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY());
-                    float f = createPoint.x;
-                    float f2 = createPoint.y;
-                    Rational rational = meteringPointFactory.defaultAspectRatio;
+                    PointF point = meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY());
                     MeteringPointParams meteringPoint = new MeteringPointParams();
-                    meteringPoint.x = f;
-                    meteringPoint.y = f2;
+                    meteringPoint.x = point.x;
+                    meteringPoint.y = point.y;
                     // The metering region is 15% of the preview's size around the touch point.
                     meteringPoint.size = 0.15f;
-                    meteringPoint.aspectRatio = rational;
+                    meteringPoint.aspectRatio = meteringPointFactory.defaultAspectRatio;
                     MeteringAction meteringAction = new MeteringAction(meteringPoint);
                     MeteringAction action = new MeteringAction(meteringAction);
                     LifecycleCamera lifecycleCamera = mainActivity.camera;
@@ -66,10 +59,9 @@ public final class TouchHandler implements View.OnTouchListener {
                     lifecycleCamera.cameraInternal.cameraControl.startFocusAndMetering(action);
                     // Called so accessibility services see the touch as a click.
                     view.performClick();
-                } else {
-                    z = z2;
+                    return true;
                 }
-                return z;
+                return false;
             default:
                 TapDetector tapDetector = (TapDetector) obj;
                 // Only finger lifts count as taps.
@@ -86,7 +78,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 tapDetector.armed = true;
                 tapDetector.lastTapTime = System.currentTimeMillis();
                 // Always returns false, so the view still gets the event after tap handling.
-                return z2;
+                return false;
         }
     }
 }

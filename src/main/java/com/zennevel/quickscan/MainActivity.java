@@ -75,9 +75,7 @@ import vision.ScannedImage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -93,7 +91,6 @@ import barcode.ScanResult;
 import com.google.android.material.snackbar.Snackbar;
 
 import concurrent.TaskExecutor;
-import tasks.OnCompleteListener;
 import tasks.Task;
 import tasks.TaskExecutors;
 import tasks.TaskListener;
@@ -105,7 +102,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
-    public boolean cameraStarted;
+    public boolean resultHandled;
     public boolean flashEnabled;
 
     public ExecutorService cameraExecutor;
@@ -185,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
                         );
 
                         String nameKey = activity.getString(R.string.contact_name);
-                        p_2 name = (p_2) contact.name;
+                        p_2 name = contact.name;
                         String nameText;
                         // A missing name object or a null formatted name both become "", so the
                         // extra is always present.
@@ -195,12 +192,11 @@ public final class MainActivity extends AppCompatActivity {
                         intent.putExtra(nameKey, nameText);
 
                         String phoneKey = activity.getString(R.string.contact_phone);
-                        List phones = (List) contact.phones;
+                        List phones = contact.phones;
                         Intrinsics.checkNotNullExpressionValue(phones, "getPhones(...)");
-                        ArrayList phoneList = (ArrayList) phones;
                         // Only the first phone number is passed on. An empty list yields ""
                         // instead of an exception.
-                        PhoneInfo phone = (PhoneInfo) (phoneList.isEmpty() ? null : phoneList.get(0));
+                        PhoneInfo phone = (PhoneInfo) (phones.isEmpty() ? null : phones.get(0));
                         String number;
                         if (phone == null || (number = phone.number) == null) {
                             number = "";
@@ -208,12 +204,11 @@ public final class MainActivity extends AppCompatActivity {
                         intent.putExtra(phoneKey, number);
 
                         String emailKey = activity.getString(R.string.contact_email);
-                        List emails = (List) contact.emails;
+                        List emails = contact.emails;
                         Intrinsics.checkNotNullExpressionValue(emails, "getEmails(...)");
-                        ArrayList emailList = (ArrayList) emails;
                         // Same rule as the phone: the first address, or "" when the list is empty
                         // or the address is null.
-                        EmailInfo emailInfo = (EmailInfo) (!emailList.isEmpty() ? emailList.get(0) : null);
+                        EmailInfo emailInfo = (EmailInfo) (!emails.isEmpty() ? emails.get(0) : null);
                         String address;
                         if (emailInfo == null || (address = emailInfo.address) == null) {
                             address = "";
@@ -221,7 +216,7 @@ public final class MainActivity extends AppCompatActivity {
                         intent.putExtra(emailKey, address);
 
                         String jobKey = activity.getString(R.string.contact_job);
-                        String job = (String) contact.title;
+                        String job = contact.title;
                         // The job title may be null and is replaced by "". ResultActivity
                         // therefore always receives all four contact extras.
                         intent.putExtra(jobKey, job != null ? job : "");
@@ -452,7 +447,7 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
             throw null;
         } else {
-            provider.f();
+            provider.unbindAll();
             LottieAnimationView overlay = this.scanOverlay;
             if (overlay == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scanOverlay");
@@ -482,7 +477,7 @@ public final class MainActivity extends AppCompatActivity {
         ResultHandler completeListener = new ResultHandler(20);
         // The completion listener is added straight to the task's listener list. notifyListeners
         // then dispatches it, together with any listeners that are already due.
-        TaskListener registration = new TaskListener((Executor) executor, (OnCompleteListener) completeListener);
+        TaskListener registration = new TaskListener(executor, completeListener);
         task.listeners.add(registration);
         task.notifyListeners();
     }
@@ -507,10 +502,9 @@ public final class MainActivity extends AppCompatActivity {
                 throw null;
             } else {
                 // Focus on the centre of the preview, in normalized coordinates
-                float x = (float) view.getWidth();
-                float y = (float) view.getHeight();
-                PointF point = new PointF(view.getWidth() / (float) 2 / x, view.getHeight() / (float)
-                        2 / y);
+                float x = view.getWidth();
+                float y = view.getHeight();
+                PointF point = new PointF(view.getWidth() / 2f / x, view.getHeight() / 2f / y);
 
                 MeteringPointParams meteringPoint = new MeteringPointParams();
                 meteringPoint.x = point.x;
@@ -540,7 +534,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void startCamera() {
 
-        cameraStarted = false;
+        resultHandled = false;
         View permissionDeniedView = this.permissionDeniedView;
         if (permissionDeniedView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionDeniedView");
@@ -595,32 +589,32 @@ public final class MainActivity extends AppCompatActivity {
                             // The provider future is created once under the provider's lock and
                             // reused afterwards. Repeated startCamera calls from onResume and
                             // onRestart do not start a second initialisation.
-                            synchronized (provider.a) {
-                                ListenableFuture providerFuture = provider.b;
+                            synchronized (provider.mLock) {
+                                ListenableFuture providerFuture = provider.mCameraXInitializeFuture;
 
                                 if (providerFuture == null) {
                                     ProviderFactory factory = new ProviderFactory(this);
                                     final InitAction action = new InitAction(provider, 5, factory);
-                                    final ListenableFuture dispatchFuture = CallbackToFutureAdapter.getFuture(action);
+                                    final ListenableFuture initFuture = CallbackToFutureAdapter.getFuture(action);
 
-                                    future = dispatchFuture;
-                                    provider.b = dispatchFuture;
+                                    future = initFuture;
+                                    provider.mCameraXInitializeFuture = initFuture;
                                 } else {
                                     future = providerFuture;
                                 }
                             }
 
                             CameraXLambda providerCallback = new CameraXLambda(1, this);
-                            c_2 provSuccessListener = new c_2(providerCallback, 1);
+                            c_2 providerMapper = new c_2(providerCallback, 1);
 
-                            CallbackExecutor bgExecutor = ExecutorFactory.create();
-                            // The transform runs on a background executor. Only the final listener
-                            // is posted to the main thread, where the camera can be bound to
-                            // views.
+                            CallbackExecutor directExecutor = ExecutorFactory.create();
+                            // The transform runs directly on the thread that completes the future.
+                            // Only the final listener is posted to the main thread, where the
+                            // camera can be bound to views.
                             DispatchFuture transformFuture = Futures.transform(
                                     future,
-                                    new TaggedWrapper(1, provSuccessListener),
-                                    bgExecutor
+                                    new TaggedWrapper(1, providerMapper),
+                                    directExecutor
                             );
 
                             transformFuture.addListener(
@@ -699,7 +693,7 @@ public final class MainActivity extends AppCompatActivity {
         // loaded.
         barcodeScanner = new zzh(
                 (ScannerOptions) component.container.get(optionsKey),
-                (Executor) component.executors.executor.get(),
+                component.executors.executor.get(),
                 PlayServicesNames.getModuleName(!ModuleFlags.isDynamic() ?
                         "play-services-mlkit-barcode-scanning" :
                         "barcode-scanning")
@@ -749,7 +743,7 @@ public final class MainActivity extends AppCompatActivity {
             View infoButton = this.findViewById(R.id.btn_info);
             Intrinsics.checkNotNullExpressionValue(infoButton, "findViewById(...)");
 
-            ((ImageView) infoButton).setOnClickListener(new ClickHandler(this, 1));
+            infoButton.setOnClickListener(new ClickHandler(this, 1));
 
             View galleryIcon = this.findViewById(R.id.gallery_icon);
             Intrinsics.checkNotNullExpressionValue(galleryIcon, "findViewById(...)");

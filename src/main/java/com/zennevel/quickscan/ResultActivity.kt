@@ -120,9 +120,9 @@ class ResultActivity : AppCompatActivity() {
             // is empty, giving labels such as "Call ".
             val phone = intent.getStringExtra(getString(R.string.phone)) ?: ""
             val email = intent.getStringExtra(getString(R.string.email_qr)) ?: ""
-            val vCardLastname = intent.getStringExtra(getString(R.string.vcard_lastname)) ?: ""
+            val jobTitle = intent.getStringExtra(getString(R.string.vcard_lastname)) ?: ""
 
-            addSaveContactItem(vCardName, phone, email, vCardLastname)
+            addSaveContactItem(vCardName, phone, email, jobTitle)
 
             // make an SMS item button here
             val smsNumber = intent.getStringExtra(getString(R.string.phone)) ?: ""
@@ -190,13 +190,13 @@ class ResultActivity : AppCompatActivity() {
      * and SMS branches.
      */
     private fun addSaveContactItem(
-        vCardName: String?, phone: String, email: String?, vCardLastname: String?
+        vCardName: String?, phone: String, email: String?, jobTitle: String?
     ) {
         adapter.addItem(
             ImageItem(
                 R.drawable.ic_save_contact,
                 "Save Contact $phone",
-                action = InsertContactAction(vCardName, phone, email, vCardLastname, this)
+                action = InsertContactAction(vCardName, phone, email, jobTitle, this)
             )
         )
     }

@@ -137,7 +137,7 @@ public class CameraTest {
                 started.getStringExtra(activity.getString(R.string.message_help)));
         assertTrue(frame.isClosed());
         assertTrue(image.closed);
-        assertTrue(activity.cameraStarted);
+        assertTrue(activity.resultHandled);
 
         // A second frame while the result is shown: closed at once, its pixels never read.
         Frame second = new Frame("another code");

@@ -111,7 +111,7 @@ public class PhotoScanTest {
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("Picked from the gallery", result.getStringExtra("qr_data"));
         assertEquals("Text", result.getStringExtra("qr_type"));
-        assertTrue(activity.cameraStarted);
+        assertTrue(activity.resultHandled);
     }
 
     @Test

@@ -145,7 +145,7 @@ public class ResultRoutingTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertFalse(dialog.isShowing());
-        assertFalse(activity.cameraStarted); // set by the scan, cleared by startCamera
+        assertFalse(activity.resultHandled); // set by the scan, cleared by startCamera
         awaitCameraBound();
     }
 
