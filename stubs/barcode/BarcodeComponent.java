@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's barcode component: the scanner's options and its background executor.
 package barcode;
 
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class BarcodeComponent {
     public final Pool executors = new Pool();
 
     public BarcodeComponent() {
-        container.put(zzh.o, new ScannerOptions());
+        container.put(BarcodeScannerImpl.OPTIONS_KEY, new ScannerOptions());
     }
 
     public static final class Pool {

@@ -1,9 +1,9 @@
 // Plain stand-in for bundled ML Kit barcode code.
 package compat;
 
-import androidx.emoji2.text.p_2;
+import app.scanresult.PersonNameInfo;
 import java.util.List;
 
 public class ContactDetails {
-    public ContactDetails(p_2 name, String organization, List phones, List emails) {}
+    public ContactDetails(PersonNameInfo name, String organization, List phones, List emails) {}
 }

@@ -1,18 +1,18 @@
 // Stand-in for ML Kit's Barcode.ContactInfo (name, organization, phones, e-mails); plain for the bundled fragment store role.
 package app.common;
 
-import androidx.emoji2.text.p_2;
+import app.scanresult.PersonNameInfo;
 import androidx.fragment.app.q_2;
 
 import java.util.List;
 
 public class DataRecord {
-    public final p_2 name;
+    public final PersonNameInfo name;
     public final String title;
     public final List phones;
     public final List emails;
 
-    public DataRecord(p_2 name, String title, List phones, List emails) {
+    public DataRecord(PersonNameInfo name, String title, List phones, List emails) {
         this.name = name;
         this.title = title;
         this.phones = phones;

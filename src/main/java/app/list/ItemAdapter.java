@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import app.items.ImageItem;
 import app.items.SwitchItem;
 
-import com.google.android.material.datepicker.n_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     visibility = View.GONE;
                 }
                 imageView.setVisibility(visibility);
-                holder.itemView.setOnClickListener(new n_2(1, imageItem));
+                holder.itemView.setOnClickListener(new RowClickListener(1, imageItem));
                 return;
             default:
                 SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;

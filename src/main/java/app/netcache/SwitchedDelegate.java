@@ -305,12 +305,12 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   @Override
   public ContactDetails toMetadata() {
     ContactData contact = ((BarcodeData) target).contact;
-    androidx.emoji2.text.p_2 name = null;
+    app.scanresult.PersonNameInfo name = null;
     if (contact != null) {
       NameData nameData = contact.name;
       if (nameData != null) {
         String formattedName = nameData.formatted;
-        name = new androidx.emoji2.text.p_2(formattedName);
+        name = new app.scanresult.PersonNameInfo(formattedName);
       }
       ArrayList phones = new ArrayList<>();
       int index = 0;

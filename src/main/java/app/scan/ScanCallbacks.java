@@ -13,13 +13,13 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import com.zennevel.quickscan.MainActivity;
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import androidx.camera.lifecycle.c_2;
+import app.function.FunctionCallback;
 import concurrent.TaskExecutor;
 import callbacks.ResultHandler;
 import ui.ImageCloser;
@@ -110,7 +110,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
                 bytes = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
             }
             ScannedImage.recordStats(image.getFormat(), 5, elapsedRealtime, image.getHeight(), image.getWidth(), bytes, rotation);
-            zzh barcodeScannerImpl = mainActivity.barcodeScanner;
+            BarcodeScannerImpl barcodeScannerImpl = mainActivity.barcodeScanner;
             // Throws if the scanner field was never set, rather than failing with a bare null
             // pointer.
             if (barcodeScannerImpl == null) {
@@ -119,7 +119,7 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
             }
             Task task = barcodeScannerImpl.process(imageRef);
             ScanResultLambda scanResultLambda = new ScanResultLambda(mainActivity, 0);
-            c_2 callbackWrapper = new c_2(scanResultLambda, 3);
+            FunctionCallback callbackWrapper = new FunctionCallback(scanResultLambda, 3);
             TaskExecutor taskExecutor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(taskExecutor, callbackWrapper);
             task.addOnFailureListener(taskExecutor, new ResultHandler(19));

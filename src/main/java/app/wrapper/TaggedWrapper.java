@@ -21,7 +21,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.p_2;
+import app.scanresult.PersonNameInfo;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.q_2;
@@ -99,7 +99,7 @@ import app.tasks.SuccessListener;
 import app.tasks.TaskSource;
 
 import com.google.android.gms.internal.measurement.P1_2;
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import contacts.SmsInfo;
 
@@ -206,14 +206,14 @@ public class TaggedWrapper
     @Override
     public DataRecord toModel() {
         ContactData contact = ((ParsedBarcode) this.value).contactInfo;
-        p_2 name = null;
+        PersonNameInfo name = null;
         if (contact == null) {
             return null;
         }
         PersonName personName = contact.name;
         if (personName != null) {
             String formattedName = personName.formattedName;
-            name = new p_2(formattedName);
+            name = new PersonNameInfo(formattedName);
         }
         ArrayList phones = new ArrayList<>();
         PhoneData[] phoneData = contact.phones;
@@ -331,7 +331,7 @@ public class TaggedWrapper
 
     public PendingTask wrapBarcodes(Object results) {
         List list = (List) results;
-        ((zzh) this.value).getClass();
+        ((BarcodeScannerImpl) this.value).getClass();
         return BarcodeTasks.forBarcodes(list);
     }
 
@@ -747,7 +747,7 @@ public class TaggedWrapper
         this.value = contentInfo;
     }
 
-    public TaggedWrapper(zzh options, int first, int second) {
+    public TaggedWrapper(BarcodeScannerImpl options, int first, int second) {
         this.kind = 21;
         this.value = options;
     }

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import androidx.activity.EdgeToEdge;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.lifecycle.c_2;
+import app.function.FunctionCallback;
 import androidx.camera.view.PreviewView;
-import androidx.emoji2.text.p_2;
+import app.scanresult.PersonNameInfo;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
@@ -38,7 +38,7 @@ import camerax.ProviderFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.P1_2;
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import common.PlayServicesNames;
@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
     public boolean flashEnabled;
 
     public ExecutorService cameraExecutor;
-    public zzh barcodeScanner;
+    public BarcodeScannerImpl barcodeScanner;
 
     public LifecycleCamera camera;
     public ProcessCameraProvider cameraProvider;
@@ -182,11 +182,11 @@ public final class MainActivity extends AppCompatActivity {
                         );
 
                         String nameKey = activity.getString(R.string.contact_name);
-                        p_2 name = contact.name;
+                        PersonNameInfo name = contact.name;
                         String nameText;
                         // A missing name object or a null formatted name both become "", so the
                         // extra is always present.
-                        if (name == null || (nameText = name.M) == null) {
+                        if (name == null || (nameText = name.formattedName) == null) {
                             nameText = "";
                         }
                         intent.putExtra(nameKey, nameText);
@@ -459,7 +459,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void scanBarcode(ScannedImage image) {
-        zzh scanner = this.barcodeScanner;
+        BarcodeScannerImpl scanner = this.barcodeScanner;
         if (scanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
             throw null;
@@ -468,7 +468,7 @@ public final class MainActivity extends AppCompatActivity {
         // directly.
         Task task = scanner.process(image);
         ScanResultLambda onResult = new ScanResultLambda(this, 1);
-        c_2 successListener = new c_2(onResult, 2);
+        FunctionCallback successListener = new FunctionCallback(onResult, 2);
         TaskExecutor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
         task.addOnFailureListener(executor, new ScanCallbacks(this, 1));
@@ -605,7 +605,7 @@ public final class MainActivity extends AppCompatActivity {
                             }
 
                             CameraXLambda providerCallback = new CameraXLambda(1, this);
-                            c_2 providerMapper = new c_2(providerCallback, 1);
+                            FunctionCallback providerMapper = new FunctionCallback(providerCallback, 1);
 
                             CallbackExecutor directExecutor = ExecutorFactory.create();
                             // The transform runs directly on the thread that completes the future.
@@ -688,10 +688,10 @@ public final class MainActivity extends AppCompatActivity {
         AppRegistry registry = AppRegistry.getInstance();
 
         BarcodeComponent component = (BarcodeComponent) registry.get(BarcodeComponent.class);
-        ComponentKey optionsKey = zzh.o;
+        ComponentKey optionsKey = BarcodeScannerImpl.OPTIONS_KEY;
         // Chooses the Play services module name depending on whether the scanner is dynamically
         // loaded.
-        barcodeScanner = new zzh(
+        barcodeScanner = new BarcodeScannerImpl(
                 (ScannerOptions) component.container.get(optionsKey),
                 component.executors.executor.get(),
                 PlayServicesNames.getModuleName(!ModuleFlags.isDynamic() ?
@@ -803,7 +803,7 @@ public final class MainActivity extends AppCompatActivity {
         ExecutorService executor = this.cameraExecutor;
         if (executor != null) {
             executor.shutdown();
-            zzh scanner = this.barcodeScanner;
+            BarcodeScannerImpl scanner = this.barcodeScanner;
             if (scanner != null) {
                 scanner.close();
             } else {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's barcode scanner (BarcodeScannerImpl): decodes with ZXing on its executor.
+// Stand-in for ML Kit's barcode scanner: decodes with ZXing on its executor.
 package com.google.mlkit.vision.barcode.internal;
 
 import android.graphics.Bitmap;
@@ -57,15 +57,15 @@ import tasks.Task;
 
 import vision.ScannedImage;
 
-public class zzh {
-    public static final ComponentKey o = new ComponentKey();
+public class BarcodeScannerImpl {
+    public static final ComponentKey OPTIONS_KEY = new ComponentKey();
 
     public final ScannerOptions options;
     public final Executor executor;
     public final String moduleName;
     private volatile boolean closed;
 
-    public zzh(ScannerOptions options, Executor executor, String moduleName) {
+    public BarcodeScannerImpl(ScannerOptions options, Executor executor, String moduleName) {
         this.options = options;
         this.executor = executor;
         this.moduleName = moduleName;
