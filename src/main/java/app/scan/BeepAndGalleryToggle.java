@@ -30,11 +30,11 @@ public final class BeepAndGalleryToggle extends Lambda implements Function1 {
     public final TaggedWrapper prefs;
     public final SettingsActivity activity;
 
-    public BeepAndGalleryToggle(TaggedWrapper prefs, SettingsActivity activity, int mode) {
+    public BeepAndGalleryToggle(TaggedWrapper taggedWrapper, SettingsActivity settingsActivity, int mode) {
         super(1);
         this.mode = mode;
-        this.prefs = prefs;
-        this.activity = activity;
+        this.prefs = taggedWrapper;
+        this.activity = settingsActivity;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class BooleanPrefSetter extends Lambda implements Function1 {
 
     public final TaggedWrapper prefs;
 
-    public BooleanPrefSetter(TaggedWrapper prefs, int mode) {
+    public BooleanPrefSetter(TaggedWrapper taggedWrapper, int mode) {
         super(1);
         this.mode = mode;
-        this.prefs = prefs;
+        this.prefs = taggedWrapper;
     }
 
     @Override

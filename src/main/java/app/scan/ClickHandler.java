@@ -17,10 +17,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public ClickHandler(MainActivity activity, int mode) {
+    public ClickHandler(MainActivity mainActivity, int i) {
         super();
-        this.mode = mode;
-        this.activity = activity;
+        this.mode = i;
+        this.activity = mainActivity;
     }
 
     @Override

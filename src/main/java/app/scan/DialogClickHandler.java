@@ -13,10 +13,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final int mode;
     public final MainActivity activity;
 
-    public DialogClickHandler(MainActivity activity, int mode) {
+    public DialogClickHandler(MainActivity mainActivity, int i) {
         super();
-        this.mode = mode;
-        this.activity = activity;
+        this.mode = i;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -23,17 +23,17 @@ public final class ResultAction extends Lambda implements Function0 {
     public final Object target;
     public final Object value;
 
-    public ResultAction(Object target, int mode, Object value) {
+    public ResultAction(Object obj, int i, Object obj2) {
         super(0);
-        this.mode = mode;
-        this.target = target;
-        this.value = value;
+        this.mode = i;
+        this.target = obj;
+        this.value = obj2;
     }
 
-    public ResultAction(String url, ResultActivity resultActivity) {
+    public ResultAction(String str, ResultActivity resultActivity) {
         super(0);
         this.mode = 1;
-        this.value = url;
+        this.value = str;
         this.target = resultActivity;
     }
 

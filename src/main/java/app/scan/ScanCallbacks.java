@@ -39,10 +39,10 @@ public final class ScanCallbacks implements ImageAnalyzer, OnFailureListener, Ac
     public final int mode;
     public final MainActivity activity;
 
-    public ScanCallbacks(MainActivity activity, int mode) {
+    public ScanCallbacks(MainActivity mainActivity, int i) {
         super();
-        this.mode = mode;
-        this.activity = activity;
+        this.mode = i;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ScanResultLambda extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
-    public ScanResultLambda(MainActivity activity, int mode) {
+    public ScanResultLambda(MainActivity mainActivity, int i) {
         super(1);
-        this.mode = mode;
-        this.activity = activity;
+        this.mode = i;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class TouchHandler implements View.OnTouchListener {
     public final int mode;
     public final Object target;
 
-    public TouchHandler(int mode, Object target) {
-        this.mode = mode;
-        this.target = target;
+    public TouchHandler(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
     }
 
     @Override
