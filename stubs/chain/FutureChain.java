@@ -1,7 +1,7 @@
 // Plain stand-in for bundled camera futures code.
 package chain;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public class FutureChain {
     public Completer completer;

@@ -13,7 +13,7 @@ public class Task {
 
     public Task addOnSuccessListener(Executor executor, SuccessListener listener) {
         return add(executor, task -> {
-            if (task.getException() == null) listener.onVoidResult(task.getResult());
+            if (task.getException() == null) listener.onSuccess(task.getResult());
         });
     }
 

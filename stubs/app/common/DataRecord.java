@@ -2,7 +2,7 @@
 package app.common;
 
 import app.scanresult.PersonNameInfo;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -19,11 +19,7 @@ public class DataRecord {
         this.emails = emails;
     }
 
-    public q_2 lookup(String who) {
-        return null;
-    }
-
-    public q_2 j(String who) {
+    public Fragment lookup(String who) {
         return null;
     }
 }

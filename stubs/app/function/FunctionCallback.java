@@ -20,7 +20,7 @@ public final class FunctionCallback implements Mapper, SuccessListener {
     }
 
     @Override
-    public void onVoidResult(Object result) {
+    public void onSuccess(Object result) {
         function.invoke(result);
     }
 }

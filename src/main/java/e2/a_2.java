@@ -1,5 +1,7 @@
 package e2;
 
+import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import android.graphics.Canvas;
@@ -27,7 +29,7 @@ public final class a_2 extends ItemDecoration {
 
     public a_2() {
         this.a.setStrokeWidth(5.0f);
-        this.a.setColor(-65281);
+        this.a.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class a_2 extends ItemDecoration {
         this.a.setStrokeWidth(recyclerView.getResources().getDimension(2131099885));
         for (c_2 entry : (List<c_2>) this.b) {
             entry.getClass();
-            this.a.setColor(e0.c_2.b(0.0f, -65281, -16776961));
+            this.a.setColor(ColorUtils.blendARGB(Color.MAGENTA, Color.BLUE, 0.0f));
             // The layout manager is cast to CarouselLayoutManager, so this decoration only works
             // on a carousel-backed RecyclerView.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).canScrollHorizontally()) {

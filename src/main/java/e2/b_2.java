@@ -1,5 +1,6 @@
 package e2;
 
+import android.view.View;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
@@ -62,7 +63,7 @@ public final class b_2 {
             default:
                 CarouselLayoutManager layoutManager = this.c;
                 // Returns the width only in a right-to-left layout, otherwise 0.
-                return layoutManager.getLayoutDirection() == 1 ? layoutManager.getWidth() : 0;
+                return layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? layoutManager.getWidth() : 0;
         }
     }
 

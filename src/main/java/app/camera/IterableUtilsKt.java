@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.sequences.Sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ public abstract class IterableUtilsKt extends SequenceBase {
      * Returns the shared EmptyList for no items, a one-item list for one, and a new ArrayList
      * otherwise.
      */
-    public static List toList(ItemSequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
             return EmptyList.INSTANCE;

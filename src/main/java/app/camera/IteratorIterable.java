@@ -1,8 +1,9 @@
 package app.camera;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class IteratorIterable implements ItemSequence {
+public final class IteratorIterable implements Sequence {
     public final Iterator iterator;
 
     public IteratorIterable(Iterator it) {

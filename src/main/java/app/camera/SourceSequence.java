@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import provider.NextItemFunction;
 
-public final class SourceSequence implements ItemSequence {
+public final class SourceSequence implements Sequence {
     public final Function0 source;
     public final Function1 mapper;
 

@@ -25,8 +25,8 @@ import android.view.WindowInsetsController;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.F_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import api.RemoteCall;
 
@@ -69,8 +69,8 @@ import fields.Email;
 import fields.GeoPoint;
 import fields.Phone;
 
-import futures.Completer;
-import futures.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import inject.Factory;
 
@@ -103,12 +103,11 @@ import legacy.CountMarker;
 import measurement.Fetcher;
 import measurement.ResponseCallback;
 
-import menus.BuilderCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 import menus.CascadingPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import menus.PopupInfo;
-import menus.PresenterCallback;
 
 import persistence.CursorReaders;
 import persistence.EventStore;
@@ -117,8 +116,8 @@ import priority.Priority;
 
 import provider.Provider;
 
-import result.ActivityOutcome;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import scanner.BarcodeSource;
 
@@ -157,8 +156,8 @@ import vision.UrlData;
 import widgets.HoverListener;
 
 /** Delegates each method to its target. */
-public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback, SuccessListener, ViewCommand, A_2,
-        ResultCallback, BarcodeSource, PresenterCallback, BuilderCallback, Factory, HoverListener, ContentBuilder,
+public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback, SuccessListener, ViewCommand, Observer,
+        ActivityResultCallback, BarcodeSource, MenuPresenter.Callback, MenuBuilder.Callback, Factory, HoverListener, ContentBuilder,
         Provider, CriticalSection, FutureCallback {
 
   /** Selects which role this instance plays in the methods that switch on it. */
@@ -391,7 +390,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   }
 
   @Override
-  public void onMenuPanel(MenuBuilder menu) {
+  public void onMenuModeChange(MenuBuilder menu) {
     // kind decides the target's type: 13 is a ToolbarBar, 17 an ActionMenuView, anything else a
     // Toolbar.
     switch (kind) {
@@ -420,12 +419,12 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   }
 
   @Override
-  public void closeMenu(MenuBuilder menu, boolean z) {
+  public void onCloseMenu(MenuBuilder menu, boolean z) {
     ((DelegateImpl) target).closeActionMenu(menu);
   }
 
   @Override
-  public boolean openMenu(MenuBuilder menu) {
+  public boolean onOpenSubMenu(MenuBuilder menu) {
     // The action bar's panel feature id is passed; a missing window callback leaves the menu unopened,
     // but true is still returned.
     Window.Callback callback = ((DelegateImpl) target).window.getCallback();
@@ -537,7 +536,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   }
 
   @Override
-  public void onVoidResult(Object v) {
+  public void onSuccess(Object v) {
     switch (this.kind) {
       case 5:
                 // Kind 5 wraps another delegate whose target is the task source; other kinds
@@ -553,7 +552,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   }
 
   @Override
-  public boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
     // Kind 13 never handles clicks; the others' listeners are private to the served views.
     switch (kind) {
       case 13:
@@ -578,7 +577,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
 
 
   @Override
-  public Object chainResult(Completer completer) {
+  public Object attachCompleter(Completer completer) {
         FutureChain futureChain = (FutureChain) target;
     // The completer can be attached only once; a second call fails the state check.
     Checks.checkState("The result can only set once!", futureChain.completer == null);
@@ -626,7 +625,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
 
   @Override
   public void onActivityResult(Object obj) {
-        ActivityOutcome outcome = (ActivityOutcome) obj;
+        ActivityResult outcome = (ActivityResult) obj;
         F_2 manager = (F_2) target;
         // Requests are matched in order: the oldest pending launch takes this result.
         androidx.fragment.app.C_2 info = (androidx.fragment.app.C_2) manager.C.pollFirst();
@@ -637,11 +636,11 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
     }
 
         String str = info.i;
-        q_2 fragment = manager.c.j(str);
+        Fragment fragment = manager.c.lookup(str);
     if (fragment == null) {
       Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
     } else {
-      fragment.r(info.j, outcome.code, outcome.data);
+      fragment.onActivityResult(info.j, outcome.getResultCode(), outcome.getData());
     }
   }
 
@@ -718,7 +717,7 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
   }
 
   @Override
-  public void x(Object owner) {
+  public void onChanged(Object owner) {
     // Runs only when an owner is present and the dialog flag is set.
     if (((androidx.lifecycle.LifecycleOwner) owner) != null) {
       androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;

@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import app.scanresult.PersonNameInfo;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressEntry;
@@ -83,8 +83,8 @@ import app.remote.RequestParams;
 import app.remote.ResultCallback;
 import app.remote.ServiceApi;
 import app.remote.ServiceProxy;
-import app.result.ActivityResultCallback;
-import app.result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.scan.BarcodeSource;
 import app.scanresult.EmailInfo;
 import app.scanresult.GeoPointInfo;
@@ -568,7 +568,7 @@ public class TaggedWrapper
         // Results are matched to requests in launch order by polling the oldest pending request;
         // the fragment is looked up by its who key, and a missing request or fragment only logs a
         // warning.
-        ActivityResultData resultData = (ActivityResultData) result;
+        ActivityResult resultData = (ActivityResult) result;
         F_2 manager = (F_2) this.value;
         C_2 request = (C_2) manager.C.pollFirst();
         if (request == null) {
@@ -576,12 +576,12 @@ public class TaggedWrapper
         } else {
             DataRecord store = manager.c;
             String who = request.i;
-            q_2 fragment = store.lookup(who);
+            Fragment fragment = store.lookup(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = resultData.resultCode;
-                fragment.r(request.j, resultCode, resultData.data);
+                int resultCode = resultData.getResultCode();
+                fragment.onActivityResult(request.j, resultCode, resultData.getData());
             }
         }
     }
