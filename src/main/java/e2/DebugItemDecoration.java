@@ -19,7 +19,7 @@ import java.util.List;
  * Draws one line per entry in b across the carousel's current bounds, vertically when horizontal
  * and horizontally otherwise.
  */
-public final class a_2 extends ItemDecoration {
+public final class DebugItemDecoration extends ItemDecoration {
     public final Paint a = new Paint();
     /**
      * b is an unmodifiable wrapper around an empty list that nothing else can reach, so the loop
@@ -27,7 +27,7 @@ public final class a_2 extends ItemDecoration {
      */
     public final List b = Collections.unmodifiableList(new ArrayList());
 
-    public a_2() {
+    public DebugItemDecoration() {
         this.a.setStrokeWidth(5.0f);
         this.a.setColor(Color.MAGENTA);
     }

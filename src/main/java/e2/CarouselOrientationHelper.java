@@ -7,7 +7,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  * a is fixed at construction; b picks which branch every getter takes, and any value other than 0
  * takes the default branch.
  */
-public final class b_2 {
+public final class CarouselOrientationHelper {
 
     public final int a;
 
@@ -15,29 +15,30 @@ public final class b_2 {
 
     public CarouselLayoutManager c;
 
-    public b_2(CarouselLayoutManager layoutManager, int b) {
+    public CarouselOrientationHelper(CarouselLayoutManager layoutManager, int b) {
         // a is set to the opposite of b
         this(b == 1 ? 0 : 1);
         this.b = b;
         this.c = layoutManager;
     }
 
-    public b_2(int a) {
+    public CarouselOrientationHelper(int a) {
         this.a = a;
     }
 
-    public final int a() {
+    public final int getParentBottom() {
         switch (this.b) {
             case 0:
                 return this.c.getHeight();
             default:
                 CarouselLayoutManager layoutManager = this.c;
-                // In the non-zero mode, a() is the height minus bottom padding, while mode 0 returns the height.
+                // In the non-zero mode, the parent bottom is the height minus bottom padding, while mode 0
+                // returns the height.
                 return layoutManager.getHeight() - layoutManager.getPaddingBottom();
         }
     }
 
-    public final int b() {
+    public final int getParentLeft() {
         switch (this.b) {
             case 0:
                 return this.c.getPaddingLeft();
@@ -46,7 +47,7 @@ public final class b_2 {
         }
     }
 
-    public final int c() {
+    public final int getParentRight() {
         switch (this.b) {
             case 0:
                 CarouselLayoutManager layoutManager = this.c;
@@ -56,7 +57,7 @@ public final class b_2 {
         }
     }
 
-    public final int d() {
+    public final int getParentStart() {
         switch (this.b) {
             case 0:
                 return 0;
@@ -67,7 +68,7 @@ public final class b_2 {
         }
     }
 
-    public final int e() {
+    public final int getParentTop() {
         return this.b == 0 ? 0 : this.c.getPaddingTop();
     }
 }
