@@ -92,7 +92,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -138,7 +137,6 @@ import transport.TransportContext;
 import viewcompat.ContentBuilder;
 import viewcompat.ContentInfoHolder;
 import viewcompat.InsetsControllerWrapper;
-import viewcompat.ViewRegistry;
 
 import vision.AddressData;
 import vision.BarcodeData;
@@ -600,7 +598,6 @@ public class SwitchedDelegate implements Resolver, RemoteCall, ResponseCallback,
     SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
       boolean swipeDismiss = behavior.canSwipeDismissView(view);
     if (swipeDismiss) {
-      WeakHashMap weakHashMap = ViewRegistry.views;
         boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
       // The view is pushed one width toward the start or end

@@ -60,7 +60,6 @@ import app.common.TaggedPair;
 import app.content.ContentInfoSource;
 import app.dispatch.AsyncTransform;
 import app.dispatch.FutureUtils;
-import app.encoding.Encoding;
 import app.function.Mapper;
 import app.future.ListenableResult;
 import app.keyframe.Keyframe;
@@ -90,7 +89,6 @@ import app.scanresult.EmailInfo;
 import app.scanresult.GeoPointInfo;
 import app.scanresult.PhoneInfo;
 import app.store.CursorFunction;
-import app.store.EventStore;
 import app.store.NamedValue;
 import app.tasks.CancelListener;
 import app.tasks.OnFailureListener;
@@ -688,7 +686,6 @@ public class TaggedWrapper
     @Override
     public Object process(Object input) {
         Cursor cursor = (Cursor) input;
-        Encoding encoding = EventStore.ENCODING;
         // Groups rows by the id in column 0, collecting name and value pairs from columns 1 and 2;
         // duplicate pairs collapse in the set. Always returns null; the map in value is the
         // result.

@@ -1,5 +1,0 @@
-// Plain stand-in for bundled datatransport code: an event payload encoding.
-package app.encoding;
-
-public class Encoding {
-}
